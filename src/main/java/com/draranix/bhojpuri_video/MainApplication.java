@@ -1,0 +1,119 @@
+package com.draranix.bhojpuri_video;
+
+import android.app.Application;
+
+import com.a.a.b.g_2;
+import com.draranix.bhojpuri_video.config.SharedPrefsHelper;
+import com.google.android.gms.ads.f;
+import com.onesignal.bg;
+
+import java.io.File;
+
+/**
+ * Process-wide state: a static instance, the interstitial ad and the image loader setup.
+ */
+public class MainApplication extends Application {
+
+    /**
+     * Set in onCreate. getInstance returns null before that point.
+     */
+    private static MainApplication instance;
+    private SharedPrefsHelper settings;
+    public com.google.android.gms.ads.k interstitialAd;
+    public com.google.android.gms.ads.d_2 adRequest;
+
+    public static MainApplication getInstance() {
+        return instance;
+    }
+
+    /**
+     * Each call builds a new ad object and replaces the previous one, including one that was
+     * already loaded. Any exception is swallowed, which can leave the field set but not loaded.
+     */
+    public void loadInterstitial() {
+        try {
+            interstitialAd = new com.google.android.gms.ads.k(this);
+            interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitial_full_screen));
+            adRequest = new f()
+                    .b(com.google.android.gms.ads.d_2.a)
+                    .b("67F459F428BA080AC0E5D48751A42AD7")
+                    .b("375329DC9922B2D2E82884AFEFC9EC09")
+                    .b("74527FD0DD7B0489CFB68BAED192733D")
+                    .b("AE74B0C567C2121A613144D22D3B0554")
+                    .b("7377159F8453DCC60F4109F19FA52FFE")
+                    .b("86021572C8EFA2DD0DB69DB2BA2CA050")
+                    .b("EC0086E4DD57398BD70018389A92BB9A")
+                    .b("3A9619098ED320FC729B6ED2972C7536")
+                    .b("EC45B6A428CFB26E69ED771307C929D3")
+                    .b("8A188E0C7B18819160E9C64D672BFC5B")
+                    .b("076EC3E651A02E0D784D945C87403754")
+                    .a();
+            // The request is issued as soon as it is built, and loading happens asynchronously.
+            interstitialAd.a(adRequest);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Returns true only when the ad was ready and show was called. A null ad or any exception
+     * gives false.
+     */
+    public boolean showInterstitial() {
+        try {
+            if (interstitialAd.a()) {
+                interstitialAd.b();
+                return true;
+            } else {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public boolean isInterstitialReady() {
+        try {
+            // When the field is null, calling it throws before the null test runs. The catch then
+            // returns false, so the result is still false.
+            if (!interstitialAd.a() || interstitialAd == null) {
+                return false;
+            } else {
+                return true;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned first, so the startup callback and loadInterstitial below can already reach
+        // getInstance.
+        instance = this;
+        settings = new SharedPrefsHelper();
+        bg.a(this)
+                .a(new StartupCallback(this))
+                .a(true)
+                .a();
+
+        // If mkdir fails, the failure is ignored and startup continues.
+        File cacheDir = new File(getCacheDir(), "imgcachedir");
+        if (!cacheDir.exists()) {
+            cacheDir.mkdir();
+        }
+
+        loadInterstitial();
+
+        // 104857600 is 100 * 1024 * 1024 bytes, a 100 MiB limit. The loader config must be applied
+        // before any image is displayed.
+        com.a.a.b.h config = new com.a.a.b.j(getApplicationContext())
+                .a(480, 800, null)
+                .a(104857600)
+                .b(100)
+                .a();
+        g_2.a().a(config);
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.draranix.bhojpuri_video.favorites;
+
+import android.content.Intent;
+
+import com.draranix.bhojpuri_video.MainApplication;
+import com.draranix.bhojpuri_video.VideoListActivity;
+import com.draranix.bhojpuri_video.config.AppState;
+import com.draranix.bhojpuri_video.model.ItemWrapper;
+
+/**
+ * Ad listener that opens the chosen category after the interstitial is dismissed.
+ */
+class AdThenCategoryCallback extends com.google.android.gms.ads.a_2 {
+    final CategoryClickHandler clickHandler;
+    final ItemWrapper entry;
+
+    AdThenCategoryCallback(CategoryClickHandler categoryClickHandler, ItemWrapper itemWrapper) {
+        clickHandler = categoryClickHandler;
+        entry = itemWrapper;
+    }
+
+    public void a() {
+        super.a();
+    }
+
+    public void a(int i) {
+        super.a(i);
+    }
+
+    /**
+     * b() is the close callback; nothing happens if the fragment is no longer resumed.
+     */
+    public void b() {
+        super.b();
+        if (clickHandler.task.fragment.isResumed) {
+            // The listener is detached and the ad cleared before loading the next one, so this
+            // callback fires only once.
+            MainApplication.getInstance().interstitialAd.a((com.google.android.gms.ads.a_2) null);
+            MainApplication.getInstance().interstitialAd = null;
+            MainApplication.getInstance().adRequest = null;
+            MainApplication.getInstance().loadInterstitial();
+
+            AppState.sortMode = entry.item.getLink();
+            AppState.searchText = entry.item.getTitle();
+            AppState.sortKeyDate = entry.item.getId();
+            Intent intent = new Intent
+                    (clickHandler.task.fragment.g(), VideoListActivity.class);
+            clickHandler.task.fragment.a(intent);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.draranix.bhojpuri_video.favorites;
+
+/**
+ * Has no members.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,78 @@
+package com.draranix.bhojpuri_video.favorites;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.b.v;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.draranix.bhojpuri_video.MainActivity;
+import com.draranix.bhojpuri_video.MainApplication;
+import com.draranix.bhojpuri_video.NetworkUtil;
+import com.draranix.bhojpuri_video.R;
+
+/**
+ * Lists other apps from the server, hiding the row for this app's own package.
+ */
+public class MoreAppsFragment extends v {
+    LinearLayout appContainer;
+    boolean isResumed;
+    private com.google.firebase.a.a_2 analytics;
+    ProgressDialog progressDialog;
+    Button retryButton;
+    ScrollView scrollView;
+
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_more_app, container, false);
+        analytics = com.google.firebase.a.a_2.a(g());
+        scrollView = (ScrollView) fragmentView.findViewById(R.id.sv_data);
+        retryButton = (Button) fragmentView.findViewById(R.id.btn_retry);
+        appContainer = (LinearLayout) fragmentView.findViewById(R.id.ll_app_view);
+
+        ((MainActivity) g()).deleteImage.setVisibility(View.GONE);
+        ((MainActivity) g()).moreAppImage.setVisibility(View.GONE);
+        ((MainActivity) g()).searchImage.setVisibility(View.VISIBLE);
+
+        // Replaces the search icon's layout params with wrap_content and a 10 px right margin.
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        lp.setMargins(0, 0, 10, 0);
+        ((MainActivity) g()).searchImage.setLayoutParams(lp);
+
+        if (NetworkUtil.isNetworkAvailable(g())) {
+            new MoreAppsLoadTask(this).execute(new String[0]);
+        } else {
+            scrollView.setVisibility(View.GONE);
+            retryButton.setVisibility(View.VISIBLE);
+        }
+
+        // The retry listener is set on every path, so retry works even after the first load
+        // succeeds.
+        retryButton.setOnClickListener(new MoreAppsRetryListener(this));
+        return fragmentView;
+    }
+
+
+    public void d() {
+        super.d();
+        isResumed = false;
+    }
+
+    public void o() {
+        super.o();
+        // The flag lets pending ad callbacks open a screen only while this fragment is resumed.
+        isResumed = true;
+        if (!MainApplication.getInstance().isInterstitialReady()) {
+            MainApplication.getInstance().loadInterstitial();
+        }
+    }
+
+
+    public void q() {
+        super.q();
+        isResumed = false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.draranix.bhojpuri_video.ui;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,30 @@
+package com.draranix.bhojpuri_video.ui;
+
+import android.view.View;
+
+import com.draranix.bhojpuri_video.R;
+import com.squareup.picasso.m;
+
+/**
+ * Same success handling as OnlineImageCallback, used when the load is limited to the cache.
+ */
+class OfflineImageCallback implements m {
+    final CategoryAdapter2 adapter;
+    final CategoryViewHolder holder;
+
+    OfflineImageCallback(CategoryAdapter2 categoryAdapter2, CategoryViewHolder categoryViewHolder) {
+        adapter = categoryAdapter2;
+        holder = categoryViewHolder;
+    }
+
+    public void a() {
+        holder.progressBar.setVisibility(View.GONE);
+        holder.title.setVisibility(View.VISIBLE);
+        // The value is scaled by density twice, once by getDimension and again by dpToPx.
+        holder.thumbnail.getLayoutParams().height = (int) adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
+        holder.thumbnail.getLayoutParams().width = (int) adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
+    }
+
+    public void b() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.draranix.bhojpuri_video.ui;
+
+import android.view.View;
+
+import com.draranix.bhojpuri_video.R;
+import com.squareup.picasso.m;
+
+/**
+ * Picasso callback for network loads; on success it hides the spinner and shows the title.
+ */
+class OnlineImageCallback implements m {
+    final CategoryAdapter2 adapter;
+    final CategoryViewHolder holder;
+
+    OnlineImageCallback(CategoryAdapter2 categoryAdapter2, CategoryViewHolder categoryViewHolder) {
+        adapter = categoryAdapter2;
+        holder = categoryViewHolder;
+    }
+
+    public void a() {
+        holder.progressBar.setVisibility(View.GONE);
+        holder.title.setVisibility(View.VISIBLE);
+        // getDimension already returns pixels, so dpToPx scales the value a second time; both
+        // sides use the same figure.
+        holder.thumbnail.getLayoutParams().height = (int) adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
+        holder.thumbnail.getLayoutParams().width = (int) adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
+    }
+
+    public void b() {
+    }
+}

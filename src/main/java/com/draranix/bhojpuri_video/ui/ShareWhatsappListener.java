@@ -1,0 +1,39 @@
+package com.draranix.bhojpuri_video.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.draranix.bhojpuri_video.config.AppState;
+
+class ShareWhatsappListener implements View.OnClickListener {
+    final VideoListAdapter adapter;
+
+    ShareWhatsappListener(VideoListAdapter videolistadapter) {
+        super();
+        adapter = videolistadapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Both the install check and the catch show the same toast, so a failed launch reads as
+        // "not installed".
+        if (adapter.isAppInstalled("com.whatsapp")) {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.setPackage("com.whatsapp");
+            // The text is the selected link from pageToken, then the promo text, AppState.title
+            // and AppState.storeUrl.
+            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append(AppState.pageToken).append("\n\nIts awesome,Check out this app! \n\n").append(AppState.title).append("\n\n Watch it for free at \n\n").append(AppState.storeUrl).toString());
+            try {
+                adapter.context.startActivity(intent);
+            }
+            catch (ActivityNotFoundException activitynotfoundexception) {
+                Toast.makeText(adapter.context, "Whatsapp have not been installed", 0).show();
+            }
+        } else {
+            Toast.makeText(adapter.context, "Whatsapp have not been installed", 0).show();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.draranix.bhojpuri_video.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+class ThumbLoadListener extends com.a.a.b.f.c
+{
+    final VideoListAdapter adapter;
+    final ListViewHolder holder;
+
+    ThumbLoadListener(VideoListAdapter videolistadapter, ListViewHolder listviewholder)
+    {
+        super();
+        adapter = videolistadapter;
+        holder = listviewholder;
+    }
+
+    @Override
+    public void a(String s, View view, Bitmap bitmap)
+    {
+        // Hides the loader and shows thumbnailAlt (8 is GONE, 0 is VISIBLE) before showing the
+        // image.
+        holder.loader.setVisibility(8);
+        holder.thumbnailAlt.setVisibility(0);
+        holder.thumbnail.setImageBitmap(bitmap);
+    }
+}

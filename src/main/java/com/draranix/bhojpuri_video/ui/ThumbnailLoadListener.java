@@ -1,0 +1,25 @@
+package com.draranix.bhojpuri_video.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Image-load callback that replaces the row's loader with the loaded thumbnail.
+ */
+class ThumbnailLoadListener extends com.a.a.b.f.c {
+  final VideoAdapter adapter;
+  final VideoViewHolder holder;
+
+  ThumbnailLoadListener(VideoAdapter adapter, VideoViewHolder holder) {
+    this.adapter = adapter;
+    this.holder = holder;
+  }
+
+  @Override
+  public void a(String s, View view, Bitmap bitmap) {
+    // The spinner is hidden only on success, so a failed load leaves it showing.
+    holder.loader.setVisibility(View.GONE);
+    holder.thumbnailAlt.setVisibility(View.VISIBLE);
+    holder.thumbnail.setImageBitmap(bitmap);
+  }
+}
