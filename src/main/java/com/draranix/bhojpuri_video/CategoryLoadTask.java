@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.config.YoutubeApiConfig;
-import com.draranix.bhojpuri_video.util.HttpUtil;
 import com.draranix.bhojpuri_video.model.ItemModel;
 import com.draranix.bhojpuri_video.model.ItemWrapper;
 import com.draranix.bhojpuri_video.ui.CategoryAdapter;
@@ -38,7 +37,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
         this.activity.otherItems.clear();
         try {
             // Spaces are encoded as %20 before the URL is built, since URL does not encode them.
-            this.response = HttpUtil.fetchUrl(new URL(YoutubeApiConfig.adsConfigUrl.replaceAll(" ", "%20")));
+            this.response = new HttpFetcher().fetchBody(new URL(YoutubeApiConfig.adsConfigUrl.replaceAll(" ", "%20")).toString());
             String str = "TAG";
             String str2 = "title";
             StringBuilder stringBuilder = new StringBuilder();

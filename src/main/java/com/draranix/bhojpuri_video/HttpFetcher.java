@@ -15,7 +15,7 @@ public class HttpFetcher {
     OkHttpClient client = new OkHttpClient();
 
     @TargetApi(19)
-    String fetchBody(String str) throws IOException {
+    public String fetchBody(String str) throws IOException {
         Request build = new Request.Builder().url(str).build();
         // try-with-resources closes the response even when reading the body throws.
         try (Response execute = this.client.newCall(build).execute()) {

@@ -234,8 +234,8 @@ public class MainActivity extends android.support.v7.a.ag {
         initDrawerMenu();
 
         // On a fresh start with no extras, Home is shown. With extras, only Page = "MyFav"
-        // triggers a click on drawer position 1. Any other value shows no fragment from this
-        // method.
+        // triggers a click on drawer position 2, My Favorite. Any other value shows no fragment
+        // from this method.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
@@ -243,7 +243,7 @@ public class MainActivity extends android.support.v7.a.ag {
             } else {
                 String val = extras.getString("Page");
                 if (val.equals("MyFav")) {
-                    drawerList.performItemClick(drawerList, 1, drawerList.getItemIdAtPosition(1));
+                    drawerList.performItemClick(drawerList, 2, drawerList.getItemIdAtPosition(2));
                 }
             }
         } else {

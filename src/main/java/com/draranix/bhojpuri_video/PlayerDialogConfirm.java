@@ -16,7 +16,7 @@ class PlayerDialogConfirm implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.favoritesDb.remove(AppState.videoTitle);
+        this.activity.favoritesDb.removeFavorite(AppState.videoTitle);
         this.activity.checkFavoriteStatus();
     }
 }

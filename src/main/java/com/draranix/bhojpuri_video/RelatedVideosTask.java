@@ -59,9 +59,10 @@ class RelatedVideosTask extends AsyncTask<String, Void, String> {
                 try {
                     // Single quotes are stripped from the body before parsing.
                     JSONObject jSONObject = new JSONObject(this.response.toString().replace("'", ""));
-                    // nextPageToken is required; if it is absent the JSONException skips every
-                    // item, although response stays non-null.
-                    this.activity.description = jSONObject.getString("nextPageToken");
+                    // A last page has no nextPageToken, so it is read only when present.
+                    if (jSONObject.has("nextPageToken")) {
+                        this.activity.description = jSONObject.getString("nextPageToken");
+                    }
                     // prevPageToken is absent on the first page, so it is read only when present.
                     if (jSONObject.has("prevPageToken")) {
                         this.activity.videoTitle = jSONObject.getString("prevPageToken");

@@ -37,10 +37,10 @@ import java.util.List;
  */
 public class SearchActivity extends android.support.v7.a.ag implements View.OnClickListener {
 
-    CardView nativeAdCount;
+    CardView adCardView;
     int nativeAdCountValue = 0;
     private SharedPrefsHelper helper;
-    VideoModel videoModel;
+    VideoModel resultsHolder;
     RecyclerView videoList;
     private LinearLayoutManager layoutManager;
     VideoListAdapter videoAdapter;
@@ -80,7 +80,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
 
     private void checkFavorite(CheckBox favView, String title) {
         try {
-            Cursor res = favoritesDb.getVideoByName(title);
+            Cursor res = favoritesDb.queryByName(title);
             if (res.moveToFirst()) {
                 do {
                     Log.e("VIDEO_NAME", "name =>" + title);
@@ -98,7 +98,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
      * A position past the list end is ignored. A non-ad item at that position throws
      * ClassCastException. An ad is requested only once its size has been set.
      */
-    private void loadNativeAd(final int position) {
+    void loadNativeAd(final int position) {
         if (position < items.size()) {
             Object item = items.get(position);
             if (item instanceof com.google.android.gms.ads.l) {
@@ -216,8 +216,8 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     // The page number is incremented before the task starts. The task reads the
                     // query built from nextQuery.
                     AppState.pageNumber = AppState.pageNumber + 1;
-                    AppState.queryPrefix = YoutubeApiConfig.pagedSearchBaseUrl + searchInput.getText().toString()
-                            + YoutubeApiConfig.searchBaseUrlAlt + AppState.selectedTitle + YoutubeApiConfig.videoTypeParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
+                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + searchInput.getText().toString()
+                            + YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
                     // Numbers below 10 get a leading 0 so one-digit and two-digit pages keep the
@@ -248,8 +248,8 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     bottomView.setVisibility(View.GONE);
                     AppState.pageNumber = AppState.pageNumber - 1;
                     // Uses previousQuery, the token for the page before the current one.
-                    AppState.queryPrefix = YoutubeApiConfig.pagedSearchBaseUrl + searchInput.getText().toString() +
-                            YoutubeApiConfig.searchBaseUrlAlt + AppState.selectedTitle + YoutubeApiConfig.videoTypeParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
+                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + searchInput.getText().toString() +
+                            YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
                     if (AppState.pageNumber < 10) {
@@ -274,8 +274,8 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppState.pageNumber = AppState.pageNumber + 1;
-                    AppState.queryPrefix = YoutubeApiConfig.pagedSearchBaseUrl + searchInput.getText().toString()
-                            + YoutubeApiConfig.searchBaseUrlAlt + AppState.selectedTitle + YoutubeApiConfig.videoTypeParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
+                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + searchInput.getText().toString()
+                            + YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
                     if (AppState.pageNumber < 10) {
@@ -300,8 +300,8 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppState.pageNumber = AppState.pageNumber - 1;
-                    AppState.queryPrefix = YoutubeApiConfig.pagedSearchBaseUrl + searchInput.getText().toString()
-                            + YoutubeApiConfig.searchBaseUrlAlt + AppState.selectedTitle + YoutubeApiConfig.videoTypeParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
+                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + searchInput.getText().toString()
+                            + YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
                     if (AppState.pageNumber < 10) {
@@ -329,6 +329,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
         g().a("");
         handler = new Handler();
         helper = new SharedPrefsHelper();
+        favoritesDb = new FavoriteStore(this);
         videoList = (RecyclerView) findViewById(R.id.rv_video);
         retryButton = (Button) findViewById(R.id.btn_retry);
         searchInput = (EditText) findViewById(R.id.et_searchable);

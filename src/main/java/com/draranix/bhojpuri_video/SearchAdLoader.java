@@ -18,8 +18,8 @@ class SearchAdLoader implements Runnable {
     public void run() {
         // Screen density is stored in lastScrollY and used to turn pixels into dp.
         this.activity.lastScrollY = this.activity.getResources().getDisplayMetrics().density;
-        // every tenth entry from nativeAdCount on holds an ad view
-        for (int i = this.activity.nativeAdCount; i < this.activity.items.size(); i += 10) {
+        // every tenth entry from nativeAdCountValue on holds an ad view
+        for (int i = this.activity.nativeAdCountValue; i < this.activity.items.size(); i += 10) {
             com.google.android.gms.ads.l adView = (com.google.android.gms.ads.l) this.activity.items.get(i);
             this.activity.adCardView = (CardView) this.activity.findViewById(R.id.ad_card_view);
             try {

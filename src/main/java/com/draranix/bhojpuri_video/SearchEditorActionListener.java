@@ -30,7 +30,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         // Empty input only shows a toast and makes no request.
         if (this.activity.searchInput.getText().toString().equals("")) {
             Toast.makeText(this.activity, "Enter text first", 0).show();
-        } else if (NetworkUtil.isOnline(this.activity)) {
+        } else if (NetworkUtil.isNetworkAvailable(this.activity)) {
             this.activity.items.clear();
             this.activity.videoList.setVisibility(4);
             this.activity.topView.setVisibility(8);

@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.draranix.bhojpuri_video.config.AppState;
-import com.draranix.bhojpuri_video.net.HttpUtil;
 import com.draranix.bhojpuri_video.model.VideoModel;
 import com.draranix.bhojpuri_video.ui.VideoListAdapter;
 
@@ -20,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Background search: it fetches AppState.searchUrl, fills searchActivity.items, and on the UI
+ * Background search: it fetches AppState.queryPrefix, fills searchActivity.items, and on the UI
  * thread shows the list or reports no results.
  */
 class SearchTask extends AsyncTask
@@ -37,11 +36,11 @@ final SearchActivity searchActivity;
         try
         {
             String s;
-            s = AppState.searchUrl;
+            s = AppState.queryPrefix;
             // Only spaces are percent-encoded here; every other character in the URL is passed
             // through as it is.
             s = s.replaceAll(" ", "%20");
-            response = HttpUtil.fetch(new URL(s));
+            response = new HttpFetcher().fetchBody(new URL(s).toString());
             Log.e("TAG", (new StringBuilder()).append("response :").append(response).toString());
             try{
                 // Single quotes are stripped from the whole body before parsing, so titles and
@@ -54,9 +53,9 @@ final SearchActivity searchActivity;
                     searchActivity.hideResults();
                 }else{
                     Log.e("TAG", "else =>");
-                    // getString throws when nextPageToken is absent, as on a last page, and the
-                    // catch below then skips all items.
-                    searchActivity.nextQuery = jsonobject.getString("nextPageToken");
+                    // A last page has no nextPageToken, so it is read only when present.
+                    if(jsonobject.has("nextPageToken"))
+                        searchActivity.nextQuery = jsonobject.getString("nextPageToken");
                     if(jsonobject.has("prevPageToken"))
                         searchActivity.previousQuery = jsonobject.getString("prevPageToken");
                     JSONArray jsonarray = jsonobject.getJSONArray("items");

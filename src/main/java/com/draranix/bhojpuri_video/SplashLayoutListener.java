@@ -27,7 +27,7 @@ class SplashLayoutListener
             // Stores half the measured content height as item_size. For example, 1600 px gives
             // 800.
             activity.prefs.saveInt(activity, "item_size", activity.contentView.getMeasuredHeight() / 2);
-            if(NetworkUtil.isConnected(activity))
+            if(NetworkUtil.isNetworkAvailable(activity))
             {
                 // The values 4, 0 and 8 are View.INVISIBLE, VISIBLE and GONE.
                 activity.loadingView.setVisibility(4);

@@ -2,22 +2,25 @@ package com.draranix.bhojpuri_video.db;
 
 import android.annotation.SuppressLint;
 
+import com.draranix.bhojpuri_video.MainApplication;
 import com.draranix.bhojpuri_video.SplashHomeActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Writes to a hard-coded package path, which only matches an install as com.draranix.bhojpuri_video
- * for the primary user.
+ * Writes to the application's own database path, creating its folder first.
  */
 @SuppressLint("SdCardPath")
 public class DatabaseCopier {
     // Copies the database stream held by SplashHomeActivity into the app's databases folder.
     public static void copyDatabase() {
         try {
-            OutputStream mOutput = new FileOutputStream("/data/data/com.draranix.bhojpuri_video/databases/Cartoon.sql");
+            File file = MainApplication.getInstance().getDatabasePath("Cartoon.sql");
+            file.getParentFile().mkdirs();
+            OutputStream mOutput = new FileOutputStream(file);
             final byte buf[] = new byte[1024];
             int bytesReadFromInput;
             InputStream mInput = SplashHomeActivity.databaseInput;

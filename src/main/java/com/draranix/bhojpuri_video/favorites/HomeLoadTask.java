@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.config.YoutubeApiConfig;
-import com.draranix.bhojpuri_video.network.HttpUtil;
+import com.draranix.bhojpuri_video.HttpFetcher;
 import com.draranix.bhojpuri_video.model.ItemModel;
 import com.draranix.bhojpuri_video.model.ItemWrapper;
 import com.draranix.bhojpuri_video.ui.CategoryAdapter;
@@ -41,7 +41,7 @@ class HomeLoadTask extends AsyncTask<String, Void, String> {
             // Spaces are escaped as %20 because URL does not encode them.
             String link = YoutubeApiConfig.adsConfigUrl.replaceAll(" ", "%20");
             obj = new URL(link);
-            response = HttpUtil.readUrl(obj);
+            response = new HttpFetcher().fetchBody(obj.toString());
             Log.e("TAG", "response :" + response);
 
             if (response != null) {

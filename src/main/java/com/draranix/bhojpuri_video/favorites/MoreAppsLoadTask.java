@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.draranix.bhojpuri_video.R;
 import com.draranix.bhojpuri_video.config.AppState;
-import com.draranix.bhojpuri_video.network.HttpUtil;
+import com.draranix.bhojpuri_video.HttpFetcher;
 import com.squareup.picasso.aj;
 
 import java.net.URL;
@@ -38,7 +38,7 @@ class MoreAppsLoadTask extends AsyncTask<String, Void, String> {
 
             String link = "https://admin.appstudio.example/art_work/api/moreApp/19".replaceAll(" ", "%20");
             obj = new URL(link);
-            response = HttpUtil.readUrl(obj);
+            response = new HttpFetcher().fetchBody(obj.toString());
             Log.e("TAG", "response :" + response);
         } catch (Exception e) {
         }

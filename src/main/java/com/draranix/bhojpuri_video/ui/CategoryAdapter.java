@@ -93,8 +93,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Entries whose item is null get no image and no label, but they still get a click
         // listener.
         if(item.item!=null) {
-            String url= item.item.getExtra();
-            // getExtra holds the image URL and getId holds the text shown as the name.
+            String url= item.item.getThumb();
+            // getThumb holds the image URL and getId holds the text shown as the name.
             g_2.a().a(url, viewHolder.categoryImage, imageOptions);
         }
         viewHolder.categoryImage.setOnClickListener(new CategoryClickListener(this, position));

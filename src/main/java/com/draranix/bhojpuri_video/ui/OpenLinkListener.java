@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens the item's getName value as a URL with ACTION_VIEW. It throws ActivityNotFoundException if
- * nothing can handle it.
+ * Opens the item's app link with ACTION_VIEW. It throws ActivityNotFoundException if nothing can
+ * handle it.
  */
 class OpenLinkListener implements View.OnClickListener
 {
@@ -23,6 +23,6 @@ class OpenLinkListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.items.get(position).getName())));
+        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.items.get(position).getAppLink())));
     }
 }

@@ -1,0 +1,113 @@
+package com.draranix.bhojpuri_video;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.a.af;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.draranix.bhojpuri_video.config.AppState;
+import com.draranix.bhojpuri_video.config.FeaturedVideo;
+import com.draranix.bhojpuri_video.db.FavoriteStore;
+import com.draranix.bhojpuri_video.model.VideoModel;
+import com.draranix.bhojpuri_video.ui.RecommendedAdapter;
+import com.google.android.youtube.player.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays FeaturedVideo.videoId, keeps its favorite state and lists related videos below.
+ */
+public class YoutubePlayerActivity extends Activity {
+    List<Object> items = new ArrayList<>();
+    VideoModel currentVideo;
+    /**
+     * The related list's next and previous page tokens.
+     */
+    String description;
+    String videoTitle;
+    ProgressBar progressBar;
+    RecyclerView recommendedList;
+    NestedScrollView scrollView;
+    RecommendedAdapter adapter;
+    /**
+     * True from onResume until onStop.
+     */
+    boolean isLoaded;
+    FavoriteStore favoritesDb;
+    private ImageView favoriteImage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_youtube_player);
+        favoritesDb = new FavoriteStore(this);
+        g player = (g) findViewById(R.id.player_view);
+        player.a(FeaturedVideo.videoId);
+        player.a(new PlayerFullscreenListener(this));
+        AppState.player = player;
+        ((TextView) findViewById(R.id.tv_title)).setText(AppState.videoTitle);
+        favoriteImage = (ImageView) findViewById(R.id.iv_fav);
+        favoriteImage.setOnClickListener(new PlayerRetryClick(this));
+        findViewById(R.id.iv_close).setOnClickListener(new PlayerCloseClick(this));
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        scrollView = (NestedScrollView) findViewById(R.id.nv_view);
+        recommendedList = (RecyclerView) findViewById(R.id.rv_recommended);
+        recommendedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        checkFavoriteStatus();
+        new RelatedVideosTask(this).execute();
+    }
+
+    void hideRecommendations() {
+        recommendedList.setVisibility(View.GONE);
+        scrollView.setVisibility(View.GONE);
+    }
+
+    private boolean isFavorite() {
+        Cursor cursor = favoritesDb.queryByName(AppState.videoTitle);
+        boolean stored = cursor.moveToFirst();
+        cursor.close();
+        return stored;
+    }
+
+    /**
+     * Shows the filled icon while the video is stored as a favorite.
+     */
+    void checkFavoriteStatus() {
+        favoriteImage.setImageResource(isFavorite() ? R.drawable.ic_like : R.drawable.ic_unlike);
+    }
+
+    /**
+     * Stores the video as a favorite, or asks before removing it.
+     */
+    void toggleFavorite() {
+        if (!isFavorite()) {
+            favoritesDb.addFavorite(AppState.videoTitle, AppState.pageToken, AppState.selectedVideoId, FeaturedVideo.videoId);
+            checkFavoriteStatus();
+            return;
+        }
+        new af(this).b("Remove from favorites?").a(false)
+                .a("Yes", new PlayerDialogConfirm(this))
+                .b("No", new PlayerDialogCancel(this))
+                .b().show();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isLoaded = true;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        isLoaded = false;
+    }
+}

@@ -1,0 +1,35 @@
+package com.draranix.bhojpuri_video.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.draranix.bhojpuri_video.config.AppState;
+
+class ShareFacebookListener implements View.OnClickListener {
+    final VideoListAdapter adapter;
+
+    ShareFacebookListener(VideoListAdapter videolistadapter) {
+        super();
+        adapter = videolistadapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.isAppInstalled("com.facebook.katana")) {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.setPackage("com.facebook.katana");
+            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append(AppState.pageToken).append("\n\nIts awesome,Check out this app! \n\n").append(AppState.title).append("\n\n Watch it for free at \n\n").append(AppState.storeUrl).toString());
+            try {
+                adapter.context.startActivity(intent);
+            }
+            catch (ActivityNotFoundException activitynotfoundexception) {
+                Toast.makeText(adapter.context, "Facebook have not been installed", 0).show();
+            }
+        } else {
+            Toast.makeText(adapter.context, "Facebook have not been installed", 0).show();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the support library's ActionBarDrawerToggle: the toolbar's navigation button opens and closes the drawer.
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.a.e;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+public class ActionBarDrawerToggle implements e {
+    private final DrawerLayout drawerLayout;
+    private final Toolbar toolbar;
+    private final String openText;
+    private final String closeText;
+
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openText, int closeText) {
+        this.drawerLayout = drawerLayout;
+        this.toolbar = toolbar;
+        this.openText = activity.getString(openText);
+        this.closeText = activity.getString(closeText);
+        toolbar.setNavigationOnClickListener(v -> {
+            if (drawerLayout.isDrawerOpen()) {
+                drawerLayout.f(android.view.Gravity.START);
+            } else {
+                drawerLayout.openDrawer();
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        toolbar.setNavigationContentDescription(drawerLayout.isDrawerOpen() ? closeText : openText);
+    }
+
+    @Override
+    public void a(View drawer) {
+    }
+
+    @Override
+    public void b(View drawer) {
+    }
+
+    @Override
+    public void onDrawerSlide(View drawer, float offset) {
+        a();
+    }
+}
