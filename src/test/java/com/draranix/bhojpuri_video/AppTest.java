@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.draranix.bhojpuri_video.config.AdStore;
 import com.draranix.bhojpuri_video.config.AppState;
+import com.draranix.bhojpuri_video.db.DatabaseCopier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,8 +35,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** As on a first start, the start screen's copy of the favorites database is in place. */
     @Before
-    public void resetSharedState() {
+    public void resetSharedState() throws Exception {
+        SplashHomeActivity.databaseInput = app().getAssets().open("Cartoon.sql");
+        DatabaseCopier.copyDatabase();
         AppState.initAppInfo();
         AppState.selectedTitle = "";
         AppState.adsLoaded = false;
