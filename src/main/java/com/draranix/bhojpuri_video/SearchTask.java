@@ -151,7 +151,7 @@ final SearchActivity searchActivity;
 
     @Override
     protected Object doInBackground(Object[] aobj) {
-        return fetchVideos((String[])aobj);
+        return fetchVideos();
     }
 
     @Override
