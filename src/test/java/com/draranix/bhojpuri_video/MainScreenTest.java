@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import com.draranix.bhojpuri_video.favorites.HomeFragment;
 import com.draranix.bhojpuri_video.favorites.MoreAppsFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainScreenTest extends AppTest {
 
@@ -87,6 +90,11 @@ public class MainScreenTest extends AppTest {
         assertTrue(shown(activity) instanceof FavoriteFragment);
         assertEquals("My Favorite", activity.titleView.getText().toString());
         assertFalse(drawerOpen(activity));
+        ListView rows = activity.findViewById(R.id.left_drawer);
+        TextView chosen = rows.getAdapter().getView(2, null, rows).findViewById(R.id.drawer_itemName);
+        TextView other = rows.getAdapter().getView(1, null, rows).findViewById(R.id.drawer_itemName);
+        assertEquals(activity.getColor(R.color.colorPrimary), chosen.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.light_Grey), other.getCurrentTextColor());
 
         openDrawer(activity);
         chooseDrawerRow(activity, 0);
@@ -206,5 +214,27 @@ public class MainScreenTest extends AppTest {
         assertFalse("shown", next.a());
         next.testClose();
         assertNotSame(next, MainApplication.getInstance().interstitialAd);
+    }
+
+    @Test
+    public void anAdClosingAfterTheScreenIsLeftChangesNothing() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        waitFor(() -> categories(activity).getChildCount() == 4);
+        nextStarted();
+        com.google.android.gms.ads.k ad = MainApplication.getInstance().interstitialAd;
+        ad.testFill();
+        categories(activity).getChildAt(0).findViewById(R.id.iv_category_image).performClick();
+        controller.pause().stop();
+        ad.testClose();
+        assertNull(nextStarted());
+
+        controller.restart().resume();
+        com.google.android.gms.ads.k next = MainApplication.getInstance().interstitialAd;
+        next.testFill();
+        chooseDrawerRow(activity, 2);
+        controller.pause().stop();
+        next.testClose();
+        assertSame("the used ad stays", next, MainApplication.getInstance().interstitialAd);
     }
 }
