@@ -87,15 +87,15 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Dismisses the dialog, shows the empty message on a null or empty body, and still binds the
-     * adapter so the list is never left unbound.
+     * Dismisses the dialog, shows the empty message on a null or empty body or when no category
+     * was read, and still binds the adapter so the list is never left unbound.
      */
     protected void showCategories(String str) {
         super.onPostExecute(str);
         if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
-        if (this.response == null || this.response.equals("")) {
+        if (this.response == null || this.response.equals("") || this.activity.categoryItems.isEmpty()) {
             this.activity.showEmptyMessage();
         }
         CategoryActivity categoryActivity = this.activity;

@@ -82,6 +82,7 @@ public class MainActivity extends android.support.v7.a.ag {
                 }
         );
         actionBarHeight = styledAttributes.getDimensionPixelSize(0, -1);
+        styledAttributes.recycle();
 
     }
 
@@ -154,13 +155,12 @@ public class MainActivity extends android.support.v7.a.ag {
                 }
                 break;
 
-            // Both branches start the same intent. If no activity handles the store URL, the
-            // second attempt throws out of this method.
+            // If no activity handles the store URL, a toast says so.
             case 3: //rate
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppState.storeUrl)));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppState.storeUrl)));
+                    Toast.makeText(getApplicationContext(), "No app found to open the store", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 4: //share

@@ -3,6 +3,7 @@ package com.draranix.bhojpuri_video;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.NestedScrollView;
@@ -90,6 +91,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
             } else {
                 favView.setChecked(false);
             }
+            res.close();
         } catch (Exception e) {
         }
     }
@@ -164,9 +166,9 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                 // without the 0 from page 10 on.
                 pageLabelTop.setText("Page : 0" + AppState.pageNumber);
                 pageLabelBottom.setText("Page : 0" + AppState.pageNumber);
-                // This first-page query is built from the raw text in the input box, ordered by
-                // the order field.
-                AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + searchInput.getText().toString() +
+                // This first-page query is built from the percent-encoded text in the input box,
+                // ordered by the order field.
+                AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + Uri.encode(searchInput.getText().toString()) +
                         YoutubeApiConfig.videoTypeParam + AppState.selectedTitle + YoutubeApiConfig.maxResultsParam + order;
                 SearchTask task = new SearchTask(this);
                 task.execute();
@@ -191,7 +193,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     InputMethodManager inputManager = (InputMethodManager) getApplicationContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + searchInput.getText().toString() +
+                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + Uri.encode(searchInput.getText().toString()) +
                             YoutubeApiConfig.videoTypeParam + AppState.selectedTitle + YoutubeApiConfig.maxResultsParam + order;
                     SearchTask task = new SearchTask(this);
                     task.execute();
@@ -216,7 +218,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     // The page number is incremented before the task starts. The task reads the
                     // query built from nextQuery.
                     AppState.pageNumber = AppState.pageNumber + 1;
-                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + searchInput.getText().toString()
+                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + Uri.encode(searchInput.getText().toString())
                             + YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
@@ -248,7 +250,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     bottomView.setVisibility(View.GONE);
                     AppState.pageNumber = AppState.pageNumber - 1;
                     // Uses previousQuery, the token for the page before the current one.
-                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + searchInput.getText().toString() +
+                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + Uri.encode(searchInput.getText().toString()) +
                             YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
@@ -274,7 +276,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppState.pageNumber = AppState.pageNumber + 1;
-                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + searchInput.getText().toString()
+                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + Uri.encode(searchInput.getText().toString())
                             + YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
@@ -300,7 +302,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     topView.setVisibility(View.GONE);
                     bottomView.setVisibility(View.GONE);
                     AppState.pageNumber = AppState.pageNumber - 1;
-                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + searchInput.getText().toString()
+                    AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + Uri.encode(searchInput.getText().toString())
                             + YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
@@ -350,8 +352,8 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
 
         // A new screen always starts at page 1 in the shared state.
         AppState.pageNumber = 1;
-        pageLabelTop.setText("Page : 0" + AppState.columnCount);
-        pageLabelBottom.setText("Page : 0" + AppState.columnCount);
+        pageLabelTop.setText("Page : 0" + AppState.pageNumber);
+        pageLabelBottom.setText("Page : 0" + AppState.pageNumber);
         retryButton.setOnClickListener(this);
         videoList.setHasFixedSize(true);
         searchImage.setOnClickListener(this);
@@ -378,7 +380,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
         super.onResume();
         Log.e("TAG", "****** onResume ******");
         // The flag is consumed once, so the refresh runs only on the first resume after it is set.
-        // Each visible row's checkbox is re-checked against AppState.videoTitle.
+        // Each visible video row's checkbox is re-checked against that row's own title.
         if (AppState.adsLoaded) {
             AppState.adsLoaded = false;
             int firstVisible = layoutManager.findFirstVisibleItemPosition();
@@ -392,7 +394,9 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
                     RecyclerView.ViewHolder holder = videoList.findViewHolderForAdapterPosition(firstVisible);
                     View itemView = holder.itemView;
                     favCheckBox = (CheckBox) itemView.findViewById(R.id.cb_fav_row);
-                    checkFavorite(favCheckBox, AppState.videoTitle);
+                    if (items.get(firstVisible) instanceof VideoModel) {
+                        checkFavorite(favCheckBox, ((VideoModel) items.get(firstVisible)).getName());
+                    }
                 } catch (NullPointerException e) {
                 }
                 firstVisible++;

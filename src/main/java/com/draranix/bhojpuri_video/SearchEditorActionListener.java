@@ -1,5 +1,6 @@
 package com.draranix.bhojpuri_video;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
@@ -42,9 +43,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             this.activity.pageLabelTop.setText("Page : 0" + AppState.pageNumber);
             this.activity.pageLabelBottom.setText("Page : 0" + AppState.pageNumber);
             Log.e("TAG", "url =>" + YoutubeApiConfig.searchBaseUrl + this.activity.searchInput.getText().toString() + YoutubeApiConfig.videoTypeParam + AppState.selectedTitle + YoutubeApiConfig.maxResultsParam + this.activity.order);
-            // The query text is added unencoded; RelatedVideosTask later reads queryPrefix with
-            // spaces as %20.
-            AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + this.activity.searchInput.getText().toString() + YoutubeApiConfig.videoTypeParam + AppState.selectedTitle + YoutubeApiConfig.maxResultsParam + this.activity.order;
+            // The query text is percent-encoded, so "&", "#" and other letters stay in the q value.
+            AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + Uri.encode(this.activity.searchInput.getText().toString()) + YoutubeApiConfig.videoTypeParam + AppState.selectedTitle + YoutubeApiConfig.maxResultsParam + this.activity.order;
             new SearchTask(this.activity).execute(new String[0]);
         } else {
             Log.e("TAG", "else");

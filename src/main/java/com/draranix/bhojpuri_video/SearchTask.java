@@ -37,8 +37,8 @@ final SearchActivity searchActivity;
         {
             String s;
             s = AppState.queryPrefix;
-            // Only spaces are percent-encoded here; every other character in the URL is passed
-            // through as it is.
+            // The search text was percent-encoded where the query was built; spaces elsewhere in
+            // the URL are encoded here.
             s = s.replaceAll(" ", "%20");
             response = new HttpFetcher().fetchBody(new URL(s).toString());
             Log.e("TAG", (new StringBuilder()).append("response :").append(response).toString());
@@ -97,9 +97,8 @@ final SearchActivity searchActivity;
         if(searchActivity.progressDialog != null && searchActivity.progressDialog.isShowing()){
             searchActivity.progressDialog.dismiss();
         }
-        // The response field is filled by fetchVideos; if the fetch threw before assigning it,
-        // this is null and the call throws.
-        if(response.equals("")){
+        // The response field is filled by fetchVideos; it stays null if the fetch threw.
+        if(response == null || response.equals("")){
             searchActivity.hideResults();
             return;
         }
@@ -141,6 +140,7 @@ final SearchActivity searchActivity;
             }
 
         }catch(JSONException e){
+            searchActivity.hideResults();
         }
 
         // The keyboard is hidden on every path that reaches here, including after a parse failure.

@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,6 +38,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    static final ProxySelector DIRECT = ProxySelector.getDefault();
 
     /** As on a first start, the start screen's copy of the favorites database is in place. */
     @Before
@@ -48,6 +53,7 @@ public abstract class AppTest {
         AdStore.ads.clear();
         AdStore.adCount = 0;
         setNetwork(true);
+        ProxySelector.setDefault(DIRECT);
     }
 
     static Application app() {
@@ -77,6 +83,13 @@ public abstract class AppTest {
         ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(up ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** The network is up, but the app's requests go to a closed port, as when no server answers. */
+    static void serversUnreachable() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", closed.getLocalPort())));
+        }
     }
 
     static <T extends Activity> T start(Class<T> type) {

@@ -29,6 +29,7 @@ import com.draranix.bhojpuri_video.favorites.MoreAppsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainScreenTest extends AppTest {
 
@@ -132,6 +133,10 @@ public class MainScreenTest extends AppTest {
         Intent contact = nextStarted();
         assertEquals(Intent.ACTION_SENDTO, contact.getAction());
         assertEquals("mailto", contact.getData().getScheme());
+
+        shadowOf(app()).checkActivities(true);
+        chooseDrawerRow(activity, 3);
+        assertEquals("No app found to open the store", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

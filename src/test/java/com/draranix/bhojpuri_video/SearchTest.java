@@ -92,6 +92,24 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void aTextWithAnAmpersandIsSearchedWhole() {
+        SearchActivity search = openSearch();
+        type(search, "holi & chaita");
+        tapAndWait(search, R.id.iv_search);
+        assertEquals(1, videos(search));
+        assertEquals("Holi & Chaita Geet", ((VideoModel) search.items.get(1)).getName());
+    }
+
+    @Test
+    public void anUnreachableServerShowsRetry() throws Exception {
+        SearchActivity search = openSearch();
+        type(search, "bhojpuri");
+        serversUnreachable();
+        tapAndWait(search, R.id.iv_search);
+        assertEquals(View.VISIBLE, search.retryButton.getVisibility());
+    }
+
+    @Test
     public void noMatchSaysVideosNotFound() {
         SearchActivity search = openSearch();
         type(search, "zzqx");
