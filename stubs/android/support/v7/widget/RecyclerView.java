@@ -25,7 +25,9 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.recyclerView = this;
+        if (adapter != null) {
+            adapter.recyclerView = this;
+        }
         rebuild();
     }
 

@@ -20,6 +20,8 @@ import com.draranix.bhojpuri_video.db.FavoriteStore;
 import com.draranix.bhojpuri_video.model.VideoModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,10 +127,18 @@ public class FavoritesTest extends AppTest {
     }
 
     @Test
-    public void withNoFavoritesTheMessageShows() {
-        MainActivity main = openMyFavorite();
+    public void withNoFavoritesTheMessageShowsUntilOneIsStored() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        MainScreenTest.chooseDrawerRow(main, 2);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_msg).getVisibility());
         assertEquals(View.GONE, main.deleteImage.getVisibility());
+
+        store("Holi Song", "holi0000001");
+        controller.pause().resume();
+        assertEquals(View.GONE, main.findViewById(R.id.tv_msg).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rv_fav).getVisibility());
+        assertEquals(1, favoriteRows(main).getChildCount());
     }
 
     /** Each share icon of the row: the three apps toast until installed, email and share choose. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -29,6 +30,7 @@ import com.draranix.bhojpuri_video.favorites.MoreAppsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainScreenTest extends AppTest {
@@ -198,6 +200,25 @@ public class MainScreenTest extends AppTest {
         setNetwork(true);
         moreRetry.performClick();
         assertEquals(3, moreApps(activity).getChildCount());
+    }
+
+    @Test
+    public void aConfigWithoutCategoriesOrAnUnreachableServerShowsRetry() throws Exception {
+        setNetwork(false);
+        MainActivity activity = start(MainActivity.class);
+        View retry = activity.findViewById(R.id.btn_retry);
+        YoutubeApiConfig.adsConfigUrl = YoutubeApiConfig.adsConfigUrl.replace("/37", "/99");
+        setNetwork(true);
+        retry.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals(View.VISIBLE, retry.getVisibility());
+
+        serversUnreachable();
+        chooseDrawerRow(activity, 1);
+        Dialog loadingApps = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loadingApps.isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_retry).getVisibility());
     }
 
     @Test

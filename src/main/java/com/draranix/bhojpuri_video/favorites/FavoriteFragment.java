@@ -80,7 +80,10 @@ public class FavoriteFragment extends v {
     public void loadFavorites() {
         items.clear();
         // A new store and cursor are made on every reload; the cursor is kept because
-        // ClearAllClickListener reads it later.
+        // ClearAllClickListener reads it later, and the previous one is closed.
+        if (cursor != null) {
+            cursor.close();
+        }
         database = new FavoriteStore(g());
         cursor = database.getAllFavorites();
         if (!cursor.moveToFirst() || cursor.getCount() == 0) {
@@ -89,6 +92,8 @@ public class FavoriteFragment extends v {
             ((MainActivity) g()).deleteImage.setVisibility(View.GONE);
 
         } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyMessage.setVisibility(View.GONE);
             ((MainActivity) g()).deleteImage.setVisibility(View.VISIBLE);
             // Columns are read by position: 0 name, 1 link, 2 thumb, 3 id, so the query's column
             // order must not change.
@@ -144,6 +149,7 @@ public class FavoriteFragment extends v {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         catch (Exception ex) {
 

@@ -29,8 +29,8 @@ class HomeLoadTask extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Runs off the main thread yet clears and fills the fragment's lists, which the UI may be
-     * reading.
+     * Runs off the main thread and clears and fills the fragment's lists; onPreExecute has
+     * detached the adapter that read them.
      */
     protected String fetchHome(String... strArr) {
         fragment.entries.clear();
@@ -48,8 +48,8 @@ class HomeLoadTask extends AsyncTask<String, Void, String> {
                 try {
                     JSONObject jSONObject = new JSONObject(response.toString());
                     Log.e("TAG", "Key = >" + jSONObject.getString("key"));
-                    // A missing "key" throws JSONException, which leaves the lists empty without
-                    // showing the retry button.
+                    // A missing "key" throws JSONException, which leaves the lists empty; showHome
+                    // then shows the retry button.
                     AppState.selectedTitle = jSONObject.getString("key");
                     JSONArray jSONArray = jSONObject.getJSONArray("data");
                     Log.e("TAG", "length =>" + jSONArray.length());
@@ -96,9 +96,9 @@ class HomeLoadTask extends AsyncTask<String, Void, String> {
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();
         }
-        // An empty body shows retry, yet the adapter is still attached below with whatever entries
-        // exist.
-        if (response == null || response.equals("")) {
+        // An empty body, or one that gave no entries, shows retry, yet the adapter is still
+        // attached below with whatever entries exist.
+        if (response == null || response.equals("") || fragment.entries.isEmpty()) {
             fragment.showRetry();
         }
         fragment.adapter = new CategoryAdapter(fragment.g(), fragment.entries);
@@ -123,6 +123,8 @@ class HomeLoadTask extends AsyncTask<String, Void, String> {
 
     protected void onPreExecute() {
         super.onPreExecute();
+        // The lists are refilled off the main thread, so no adapter may read them meanwhile.
+        fragment.recyclerView.setAdapter(null);
         // The dialog cannot be cancelled; it closes only in showHome.
         fragment.progressDialog = ProgressDialog.show(fragment.g(), "", "Loading...", true, false);
     }

@@ -54,7 +54,7 @@ class MoreAppsLoadTask extends AsyncTask<String, Void, String> {
             }
         }
         try {
-            // A null response throws here, is caught below, and leaves the list empty.
+            // A null response throws here and is caught below, which shows the retry button.
             Log.e("Tag", "" + response.toString());
             JSONArray jsonArray = new JSONObject(response.toString()).getJSONArray("data");
             // Old rows are cleared so a retry does not duplicate them.
@@ -98,6 +98,8 @@ class MoreAppsLoadTask extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            fragment.scrollView.setVisibility(View.GONE);
+            fragment.retryButton.setVisibility(View.VISIBLE);
         }
     }
 
