@@ -22,6 +22,7 @@ import com.draranix.bhojpuri_video.favorites.FavoriteFragment;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -68,6 +69,18 @@ public class StartScreenTest extends AppTest {
         activity.findViewById(R.id.btn_start).performClick();
         assertEquals(FullScreenAdActivity.class.getName(), startedClass());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void aLoadedOwnAdIconTakesTheIconSize() {
+        View first = adRows(startOnline()).getChildAt(0);
+        // Picasso hands loaded images over in batches, after a delay on the moving clock.
+        waitFor(() -> {
+            frames(32);
+            return first.findViewById(R.id.progressBar).getVisibility() == View.GONE;
+        });
+        assertEquals(96, first.findViewById(R.id.iv_ad_image).getLayoutParams().height);
     }
 
     @Test

@@ -89,8 +89,9 @@ public class DeviceInfo {
         try{
             Cursor cur = context.getContentResolver().query(
                     ContactsContract.Profile.CONTENT_URI, null, null, null, null);
-            cur.moveToFirst();
-            name = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+            if (cur.moveToFirst()) {
+                name = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+            }
             cur.close();
         }catch (Exception e) {
             e.printStackTrace();

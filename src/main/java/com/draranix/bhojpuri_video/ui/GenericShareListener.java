@@ -21,8 +21,7 @@ class GenericShareListener implements View.OnClickListener {
     Intent intent = new Intent(Intent.ACTION_SEND);
     String subject = adapter.context.getResources().getString(R.string.app_name);
     intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-    // The type is image/jpeg although only text is attached, which changes which apps are offered.
-    intent.setType("image/jpeg");
+    intent.setType("text/plain");
 
     String textShare = "\n\nIts awesome,Check out this app! \n\n"
         + com.draranix.bhojpuri_video.config.AppState.title

@@ -20,10 +20,9 @@ class OnlineImageCallback implements m {
     public void a() {
         holder.progressBar.setVisibility(View.GONE);
         holder.title.setVisibility(View.VISIBLE);
-        // getDimension already returns pixels, so dpToPx scales the value a second time; both
-        // sides use the same figure.
-        holder.thumbnail.getLayoutParams().height = (int) adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
-        holder.thumbnail.getLayoutParams().width = (int) adapter.dpToPx(adapter.context, adapter.context.getResources().getDimension(R.dimen.ad_icon_size));
+        // getDimension already returns pixels for the dp size; both sides use the same figure.
+        holder.thumbnail.getLayoutParams().height = (int) adapter.context.getResources().getDimension(R.dimen.ad_icon_size);
+        holder.thumbnail.getLayoutParams().width = (int) adapter.context.getResources().getDimension(R.dimen.ad_icon_size);
     }
 
     public void b() {

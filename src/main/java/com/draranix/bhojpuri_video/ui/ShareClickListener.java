@@ -21,9 +21,8 @@ class ShareClickListener implements View.OnClickListener {
     Intent shareIntent = new Intent(Intent.ACTION_SEND);
     String appLabel = host.context.getResources().getString(R.string.app_name);
     shareIntent.putExtra(Intent.EXTRA_SUBJECT, appLabel);
-    // The MIME type decides which apps the chooser lists, even though only text extras are
-    // attached.
-    shareIntent.setType("image/jpeg");
+    // The MIME type decides which apps the chooser lists; only text extras are attached.
+    shareIntent.setType("text/plain");
 
     // body text built from the app-wide shared values
     String body = "\n\nIts awesome,Check out this app! \n\n"

@@ -87,6 +87,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 like.setVisibility(View.GONE);
                 unlike.setVisibility(View.VISIBLE);
             }
+            cursor.close();
         } catch (Exception e) {
         }
     }

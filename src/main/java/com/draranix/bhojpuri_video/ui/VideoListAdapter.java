@@ -59,7 +59,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
 
             // Favorite state is looked up by title with a database query on every bind, on the UI
-            // thread. The cursor is never closed.
+            // thread.
             Cursor getMoedl = favoriteStore.queryByName(name);
             // If any row matches, "like" is shown; the loop only repeats the same visibility
             // calls.
@@ -72,6 +72,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 like.setVisibility(View.GONE);
                 unlike.setVisibility(View.VISIBLE);
             }
+            getMoedl.close();
 
         } catch (Exception ignored) {
         }
