@@ -389,8 +389,8 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
             int totalCount = layoutManager.findLastVisibleItemPosition();
             while (firstVisible <= totalCount) {
                 try {
-                    // Rows with no bound holder, or ad rows without the checkbox, throw
-                    // NullPointerException, which skips just that row.
+                    // Rows with no bound holder throw NullPointerException, which skips just that
+                    // row; ad rows are skipped as they hold no video.
                     RecyclerView.ViewHolder holder = videoList.findViewHolderForAdapterPosition(firstVisible);
                     View itemView = holder.itemView;
                     favCheckBox = (CheckBox) itemView.findViewById(R.id.cb_fav_row);
