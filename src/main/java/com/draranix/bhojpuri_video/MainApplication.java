@@ -2,9 +2,10 @@ package com.draranix.bhojpuri_video;
 
 import android.app.Application;
 
-import com.a.a.b.g_2;
 import com.draranix.bhojpuri_video.config.SharedPrefsHelper;
 import com.google.android.gms.ads.f;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.onesignal.bg;
 
 import java.io.File;
@@ -108,12 +109,12 @@ public class MainApplication extends Application {
 
         // 104857600 is 100 * 1024 * 1024 bytes, a 100 MiB limit. The loader config must be applied
         // before any image is displayed.
-        com.a.a.b.h config = new com.a.a.b.j(getApplicationContext())
-                .a(480, 800, null)
-                .a(104857600)
-                .b(100)
-                .a();
-        g_2.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .diskCacheExtraOptions(480, 800, null)
+                .diskCacheSize(104857600)
+                .diskCacheFileCount(100)
+                .build();
+        ImageLoader.getInstance().init(config);
 
     }
 }

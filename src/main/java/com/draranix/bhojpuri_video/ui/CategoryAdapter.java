@@ -7,12 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.b.a.e;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.draranix.bhojpuri_video.R;
 import com.draranix.bhojpuri_video.model.ItemWrapper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.ArrayList;
 
@@ -27,18 +26,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     ArrayList<Object> items= new ArrayList<Object>();
     private Context context;
     private ItemClickListener2 listener;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     public CategoryAdapter(Context context,ArrayList<Object> resultList) {
         this.context = context;
         this.items = resultList;
-        imageOptions = new f_2()
-                .a(R.drawable.progress_animation)
-                .a(true)
-                .b(true)
-                .a(e.IN_SAMPLE_INT)
-                .a()
-                .a(Bitmap.Config.RGB_565)
-                .b();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.progress_animation)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
     final void onItemClick(int pos,View v){
         if(listener!=null){
@@ -95,7 +94,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(item.item!=null) {
             String url= item.item.getThumb();
             // getThumb holds the image URL and getId holds the text shown as the name.
-            g_2.a().a(url, viewHolder.categoryImage, imageOptions);
+            ImageLoader.getInstance().displayImage(url, viewHolder.categoryImage, imageOptions);
         }
         viewHolder.categoryImage.setOnClickListener(new CategoryClickListener(this, position));
 

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.draranix.bhojpuri_video.R;
 import com.draranix.bhojpuri_video.db.FavoriteStore;
 import com.draranix.bhojpuri_video.model.VideoModel;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.List;
 
@@ -24,19 +24,19 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Context context;
     private List<Object> items;
   private FavoriteStore database;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public RecommendedAdapter(Context context, List<Object> items) {
         this.context = context;
         this.items = items;
         database = new FavoriteStore(context);
         // Shared image display options, built once for all items.
-        displayOptions = new f_2()
-                .a(R.drawable.progress_animation)
-                .a(true).b(true)
-                .a(com.a.a.b.a.e.IN_SAMPLE_INT).a()
-                .a(Bitmap.Config.RGB_565)
-                .b();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.progress_animation)
+                .cacheInMemory(true).cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
 
     @Override public int getItemCount() {
@@ -71,7 +71,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // once the image loads.
         int height2 = (int) ((context.getResources().getDisplayMetrics().heightPixels) * 0.1);
 
-        g_2.a().a(model.getThumb(), displayOptions,
+        ImageLoader.getInstance().loadImage(model.getThumb(), displayOptions,
                 new RecommendedImageListener(this, holder, height2));
 
 

@@ -4,10 +4,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Image callback that shows the loaded bitmap and sizes the thumbnail.
  */
-class RecommendedImageListener extends com.a.a.b.f.c {
+class RecommendedImageListener extends SimpleImageLoadingListener {
   final int thumbHeight;
 
   final RecommendedAdapter adapter;
@@ -23,7 +25,7 @@ class RecommendedImageListener extends com.a.a.b.f.c {
   }
 
   @Override
-  public void a(String s, View view, Bitmap bitmap) {
+  public void onLoadingComplete(String s, View view, Bitmap bitmap) {
     holder.loader.setVisibility(View.GONE);
     holder.thumbnail.setImageBitmap(bitmap);
     // Height is set after the bitmap arrives, so the thumbnail keeps its layout size until the

@@ -3,7 +3,9 @@ package com.draranix.bhojpuri_video.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ThumbLoadListener extends com.a.a.b.f.c
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class ThumbLoadListener extends SimpleImageLoadingListener
 {
     final VideoListAdapter adapter;
     final ListViewHolder holder;
@@ -16,7 +18,7 @@ class ThumbLoadListener extends com.a.a.b.f.c
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
         // Hides the loader and shows thumbnailAlt (8 is GONE, 0 is VISIBLE) before showing the
         // image.

@@ -3,10 +3,12 @@ package com.draranix.bhojpuri_video.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Image-load callback that replaces the row's loader with the loaded thumbnail.
  */
-class ThumbnailLoadListener extends com.a.a.b.f.c {
+class ThumbnailLoadListener extends SimpleImageLoadingListener {
   final VideoAdapter adapter;
   final VideoViewHolder holder;
 
@@ -16,7 +18,7 @@ class ThumbnailLoadListener extends com.a.a.b.f.c {
   }
 
   @Override
-  public void a(String s, View view, Bitmap bitmap) {
+  public void onLoadingComplete(String s, View view, Bitmap bitmap) {
     // The spinner is hidden only on success, so a failed load leaves it showing.
     holder.loader.setVisibility(View.GONE);
     holder.thumbnailAlt.setVisibility(View.VISIBLE);

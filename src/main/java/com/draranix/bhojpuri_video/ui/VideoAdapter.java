@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.draranix.bhojpuri_video.R;
 import com.draranix.bhojpuri_video.db.FavoriteStore;
 import com.draranix.bhojpuri_video.model.VideoModel;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   Context context;
     private ArrayList<Object> items;
   private FavoriteStore database;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public VideoAdapter(Context context, ArrayList<Object> items) {
         this.context = context;
@@ -37,12 +37,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         database = new FavoriteStore(context);
         // Image display options are built once and shared by all rows instead of being rebuilt on
         // each bind.
-        displayOptions = new f_2()
-                .a(R.drawable.progress_animation)
-                .a(true).b(true)
-                .a(com.a.a.b.a.e.IN_SAMPLE_INT).a()
-              .a(Bitmap.Config.RGB_565)
-              .b();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.progress_animation)
+                .cacheInMemory(true).cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT).considerExifParams(true)
+              .bitmapConfig(Bitmap.Config.RGB_565)
+              .build();
     }
 
   private RowActionListener rowListener;
@@ -128,7 +128,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // The thumbnail loads asynchronously, and the listener swaps the loader for the image when
         // it finishes.
-        g_2.a().a(model.getThumb(), displayOptions,
+        ImageLoader.getInstance().loadImage(model.getThumb(), displayOptions,
                 new ThumbnailLoadListener(this, holder));
 
 

@@ -11,14 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.b.a.e;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.draranix.bhojpuri_video.R;
-import com.draranix.bhojpuri_video.db.FavoriteStore;
 import com.draranix.bhojpuri_video.config.AppState;
+import com.draranix.bhojpuri_video.db.FavoriteStore;
 import com.draranix.bhojpuri_video.model.VideoModel;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.List;
 
@@ -31,21 +30,21 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List<Object> items;
     private PositionListener listener;
     private FavoriteStore favoriteStore;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public VideoListAdapter(Context context,List<Object> items)
     {
         this.context=context;
         this.items = items;
         favoriteStore=new FavoriteStore(this.context);
-        imageOptions = new f_2()
-                .a(R.drawable.progress_animation)
-                .a(true)
-                .b(true)
-                .a(e.IN_SAMPLE_INT)
-                .a()
-                .a(Bitmap.Config.RGB_565)
-                .b();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.progress_animation)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
 
     void notifyItemClick(int pos){
@@ -122,7 +121,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
              String videoUrl=item.getThumb();
 
-             g_2.a().a(videoUrl, imageOptions, new ThumbLoadListener(this, itemHolder));
+             ImageLoader.getInstance().loadImage(videoUrl, imageOptions, new ThumbLoadListener(this, itemHolder));
 
              itemHolder.title.setText(item.getName());
 
