@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.draranix.bhojpuri_video.config.AdStore;
 import com.draranix.bhojpuri_video.model.AdModel;
-import com.squareup.picasso.aj;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows the next own ad over the whole screen; Install opens its link and Close goes on to the
@@ -37,7 +37,7 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
         adView = findViewById(R.id.iv_full_ad);
         fadeView = findViewById(R.id.btn_install);
         ((TextView) findViewById(R.id.tv_ad_name)).setText(ad.getName());
-        aj.a(this).a(ad.getThumbImage()).a(R.drawable.progress_animation).a((ImageView) adView);
+        Picasso.with(this).load(ad.getThumbImage()).placeholder(R.drawable.progress_animation).into((ImageView) adView);
         adView.setOnClickListener(this);
         fadeView.setOnClickListener(this);
         findViewById(R.id.btn_close).setOnClickListener(this);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.draranix.bhojpuri_video.R;
 import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.HttpFetcher;
-import com.squareup.picasso.aj;
+import com.squareup.picasso.Picasso;
 
 import java.net.URL;
 
@@ -82,10 +82,10 @@ class MoreAppsLoadTask extends AsyncTask<String, Void, String> {
                     // The row for this app's own package is still added but hidden.
                     convertView.setVisibility(View.GONE);
                 } else {
-                    aj.a(fragment.g())
-                            .a(url)
-                            .a(R.drawable.progress_animation)
-                            .a(appImageView);
+                    Picasso.with(fragment.g())
+                            .load(url)
+                            .placeholder(R.drawable.progress_animation)
+                            .into(appImageView);
 
                     String name = rows.getString("name");
                     nameTextView.setText(name);

@@ -10,8 +10,8 @@ import com.draranix.bhojpuri_video.NetworkUtil;
 import com.draranix.bhojpuri_video.R;
 import com.draranix.bhojpuri_video.config.SharedPrefsHelper;
 import com.draranix.bhojpuri_video.model.AdModel;
-import com.squareup.picasso.ag;
-import com.squareup.picasso.aj;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,14 +59,14 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryViewHolder> {
         holder.title.setText(items.get(id).getName());
         // Offline, the image load is limited to the cache, so only images already fetched appear.
         if (NetworkUtil.isNetworkAvailable(context)) {
-            aj.a(context)
-                    .a(items.get(id).getThumbImage())
-                    .a(holder.thumbnail, new OnlineImageCallback(this, holder));
+            Picasso.with(context)
+                    .load(items.get(id).getThumbImage())
+                    .into(holder.thumbnail, new OnlineImageCallback(this, holder));
         } else {
-            aj.a(context)
-                    .a(items.get(id).getThumbImage())
-                    .a(ag.OFFLINE)
-                    .a(holder.thumbnail, new OfflineImageCallback(this, holder));
+            Picasso.with(context)
+                    .load(items.get(id).getThumbImage())
+                    .networkPolicy(NetworkPolicy.OFFLINE)
+                    .into(holder.thumbnail, new OfflineImageCallback(this, holder));
         }
         // The listener captures the bind position, which stays valid only while the list is not
         // reordered.

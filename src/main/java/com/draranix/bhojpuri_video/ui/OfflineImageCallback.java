@@ -3,12 +3,12 @@ package com.draranix.bhojpuri_video.ui;
 import android.view.View;
 
 import com.draranix.bhojpuri_video.R;
-import com.squareup.picasso.m;
+import com.squareup.picasso.Callback;
 
 /**
  * Same success handling as OnlineImageCallback, used when the load is limited to the cache.
  */
-class OfflineImageCallback implements m {
+class OfflineImageCallback implements Callback {
     final CategoryAdapter2 adapter;
     final CategoryViewHolder holder;
 
@@ -17,7 +17,7 @@ class OfflineImageCallback implements m {
         holder = categoryViewHolder;
     }
 
-    public void a() {
+    public void onSuccess() {
         holder.progressBar.setVisibility(View.GONE);
         holder.title.setVisibility(View.VISIBLE);
         // getDimension already returns pixels for the dp size; both sides use the same figure.
@@ -25,6 +25,6 @@ class OfflineImageCallback implements m {
         holder.thumbnail.getLayoutParams().width = (int) adapter.context.getResources().getDimension(R.dimen.ad_icon_size);
     }
 
-    public void b() {
+    public void onError() {
     }
 }
