@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.ui.CategoryAdapter;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.util.ArrayList;
 
@@ -58,11 +59,11 @@ public class CategoryActivity extends android.support.v7.a.ag implements View.On
      * left alone.
      */
     void loadNativeAd(int position) {
-        if (position < otherItems.size() && otherItems.get(position) instanceof com.google.android.gms.ads.l) {
-            com.google.android.gms.ads.l adView = (com.google.android.gms.ads.l) otherItems.get(position);
+        if (position < otherItems.size() && otherItems.get(position) instanceof NativeExpressAdView) {
+            NativeExpressAdView adView = (NativeExpressAdView) otherItems.get(position);
             adView.setAdListener(new NativeAdListener(this, position));
             if (adView.getAdSize() != null) {
-                adView.a(new f().a());
+                adView.loadAd(new AdRequest.Builder().build());
             }
         }
     }

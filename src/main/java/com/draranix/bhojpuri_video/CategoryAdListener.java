@@ -19,8 +19,8 @@ class CategoryAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -29,12 +29,12 @@ class CategoryAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Navigates only while navigationPending is set; otherwise the tap ends on the closed ad.
         if (this.owner.owner.activity.navigationPending) {
             // Detaches and drops the shown ad and starts a fresh load before navigating.
-            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();

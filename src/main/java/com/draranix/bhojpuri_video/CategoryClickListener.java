@@ -25,7 +25,7 @@ class CategoryClickListener implements ItemClickListener2 {
             // ad closes.
             if (MainApplication.getInstance().showInterstitial()) {
                 CategoryAdListener categoryAdListener = new CategoryAdListener(this, itemWrapper);
-                MainApplication.getInstance().interstitialAd.a(categoryAdListener);
+                MainApplication.getInstance().interstitialAd.setAdListener(categoryAdListener);
                 return;
             }
             // The link, title and id go to sortMode, searchText and sortKeyDate, which the list

@@ -22,6 +22,7 @@ import com.draranix.bhojpuri_video.favorites.HomeFragment;
 import com.draranix.bhojpuri_video.favorites.MoreAppsFragment;
 import com.draranix.bhojpuri_video.model.DrawerItem;
 import com.draranix.bhojpuri_video.ui.DrawerAdapter;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ import java.util.List;
  */
 public class MainActivity extends android.support.v7.a.ag {
 
-    private com.google.firebase.a.a_2 analytics;
+    private FirebaseAnalytics analytics;
     public TextView titleView;
     public ImageView searchImage;
     public ImageView deleteImage;
@@ -144,14 +145,14 @@ public class MainActivity extends android.support.v7.a.ag {
                 // actually shown. When no ad is ready, the fragment change still goes ahead
                 // without one.
                 if (MainApplication.getInstance().showInterstitial()) {
-                    MainApplication.getInstance().interstitialAd.a(new MainAdListener(this));
+                    MainApplication.getInstance().interstitialAd.setAdListener(new MainAdListener(this));
                 }
                 break;
             case 2:
                 currentFragment = new FavoriteFragment();
                 titleView.setText(titles[position]);
                 if (MainApplication.getInstance().showInterstitial()) {
-                    MainApplication.getInstance().interstitialAd.a(new MainBackAdListener(this));
+                    MainApplication.getInstance().interstitialAd.setAdListener(new MainBackAdListener(this));
                 }
                 break;
 
@@ -214,7 +215,7 @@ public class MainActivity extends android.support.v7.a.ag {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        analytics = com.google.firebase.a.a_2.a(this);
+        analytics = FirebaseAnalytics.getInstance(this);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         mainLayout = (LinearLayout) findViewById(R.id.ll_Main);
         deleteImage = (ImageView) findViewById(R.id.img_delete);

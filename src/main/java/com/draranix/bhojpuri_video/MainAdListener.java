@@ -14,8 +14,8 @@ class MainAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -24,11 +24,11 @@ class MainAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdClosed() {
+        super.onAdClosed();
         // When not resumed, the used ad and its listener stay in place.
         if (this.activity.resumed) {
-            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();

@@ -3,7 +3,8 @@ package com.draranix.bhojpuri_video;
 import android.app.Application;
 
 import com.draranix.bhojpuri_video.config.SharedPrefsHelper;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.onesignal.bg;
@@ -20,8 +21,8 @@ public class MainApplication extends Application {
      */
     private static MainApplication instance;
     private SharedPrefsHelper settings;
-    public com.google.android.gms.ads.k interstitialAd;
-    public com.google.android.gms.ads.d_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
 
     public static MainApplication getInstance() {
         return instance;
@@ -33,24 +34,24 @@ public class MainApplication extends Application {
      */
     public void loadInterstitial() {
         try {
-            interstitialAd = new com.google.android.gms.ads.k(this);
-            interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitial_full_screen));
-            adRequest = new f()
-                    .b(com.google.android.gms.ads.d_2.a)
-                    .b("67F459F428BA080AC0E5D48751A42AD7")
-                    .b("375329DC9922B2D2E82884AFEFC9EC09")
-                    .b("74527FD0DD7B0489CFB68BAED192733D")
-                    .b("AE74B0C567C2121A613144D22D3B0554")
-                    .b("7377159F8453DCC60F4109F19FA52FFE")
-                    .b("86021572C8EFA2DD0DB69DB2BA2CA050")
-                    .b("EC0086E4DD57398BD70018389A92BB9A")
-                    .b("3A9619098ED320FC729B6ED2972C7536")
-                    .b("EC45B6A428CFB26E69ED771307C929D3")
-                    .b("8A188E0C7B18819160E9C64D672BFC5B")
-                    .b("076EC3E651A02E0D784D945C87403754")
-                    .a();
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_full_screen));
+            adRequest = new AdRequest.Builder()
+                    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                    .addTestDevice("67F459F428BA080AC0E5D48751A42AD7")
+                    .addTestDevice("375329DC9922B2D2E82884AFEFC9EC09")
+                    .addTestDevice("74527FD0DD7B0489CFB68BAED192733D")
+                    .addTestDevice("AE74B0C567C2121A613144D22D3B0554")
+                    .addTestDevice("7377159F8453DCC60F4109F19FA52FFE")
+                    .addTestDevice("86021572C8EFA2DD0DB69DB2BA2CA050")
+                    .addTestDevice("EC0086E4DD57398BD70018389A92BB9A")
+                    .addTestDevice("3A9619098ED320FC729B6ED2972C7536")
+                    .addTestDevice("EC45B6A428CFB26E69ED771307C929D3")
+                    .addTestDevice("8A188E0C7B18819160E9C64D672BFC5B")
+                    .addTestDevice("076EC3E651A02E0D784D945C87403754")
+                    .build();
             // The request is issued as soon as it is built, and loading happens asynchronously.
-            interstitialAd.a(adRequest);
+            interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
         }
     }
@@ -61,8 +62,8 @@ public class MainApplication extends Application {
      */
     public boolean showInterstitial() {
         try {
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 return true;
             } else {
                 return false;
@@ -76,7 +77,7 @@ public class MainApplication extends Application {
         try {
             // When the field is null, calling it throws before the null test runs. The catch then
             // returns false, so the result is still false.
-            if (!interstitialAd.a() || interstitialAd == null) {
+            if (!interstitialAd.isLoaded() || interstitialAd == null) {
                 return false;
             } else {
                 return true;

@@ -13,8 +13,8 @@ class MainBackAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -23,11 +23,11 @@ class MainBackAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdClosed() {
+        super.onAdClosed();
         // The ad resets only while resumed; otherwise the old ad remains attached.
         if (this.activity.resumed) {
-            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();

@@ -17,8 +17,8 @@ class NativeAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // A load moves on to index + 5; the chain ends when loadNativeAd finds no entry there.
         this.activity.loadNativeAd(this.index + 5);
     }

@@ -2,8 +2,8 @@ package com.draranix.bhojpuri_video;
 
 import android.content.Intent;
 
-import com.draranix.bhojpuri_video.config.FeaturedVideo;
 import com.draranix.bhojpuri_video.config.AppState;
+import com.draranix.bhojpuri_video.config.FeaturedVideo;
 import com.draranix.bhojpuri_video.model.VideoModel;
 import com.google.android.gms.ads.AdListener;
 
@@ -21,8 +21,8 @@ class PlayerAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -31,14 +31,14 @@ class PlayerAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Navigation after the ad closes happens only while the activity flag is set; otherwise
         // the tap just ends on the closed ad.
         if (this.owner.task.activity.playbackPending) {
             // The shown interstitial is detached, dropped and reloaded before navigation so the
             // next tap finds a fresh ad.
-            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();

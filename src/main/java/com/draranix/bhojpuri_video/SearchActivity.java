@@ -28,7 +28,9 @@ import com.draranix.bhojpuri_video.config.YoutubeApiConfig;
 import com.draranix.bhojpuri_video.db.FavoriteStore;
 import com.draranix.bhojpuri_video.model.VideoModel;
 import com.draranix.bhojpuri_video.ui.VideoListAdapter;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.NativeExpressAdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +75,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
     LinearLayout previousLayout2;
     private CheckBox favCheckBox;
     private FavoriteStore favoritesDb;
-    private com.google.firebase.a.a_2 analytics;
+    private FirebaseAnalytics analytics;
 
     /***
      * It checks for the videos added in favorite
@@ -103,12 +105,12 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
     void loadNativeAd(final int position) {
         if (position < items.size()) {
             Object item = items.get(position);
-            if (item instanceof com.google.android.gms.ads.l) {
-                com.google.android.gms.ads.l adView = (com.google.android.gms.ads.l) item;
+            if (item instanceof NativeExpressAdView) {
+                NativeExpressAdView adView = (NativeExpressAdView) item;
                 adView.setAdListener(new SearchAdListener(this, position));
                 if (adView.getAdSize() != null) {
                     Log.e("TAG", "ads_load");
-                    adView.a(new f().a());
+                    adView.loadAd(new AdRequest.Builder().build());
                 } else {
                     Log.e("TAG", "****** not_load ******");
                 }
@@ -138,8 +140,8 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
         // 23 and the loop stops. Each ad sits inside the step of 10, leaving 9 videos between ads.
         // Using <= allows one ad to be appended at the very end.
         for (int i = nativeAdCountValue; i <= items.size(); i += 10) {
-            com.google.android.gms.ads.l adView =
-                    new com.google.android.gms.ads.l(this);
+            NativeExpressAdView adView =
+                    new NativeExpressAdView(this);
             items.add(i, adView);
         }
     }
@@ -325,7 +327,7 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        analytics = com.google.firebase.a.a_2.a(this);
+        analytics = FirebaseAnalytics.getInstance(this);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);
         g().a("");

@@ -20,8 +20,8 @@ class VideoAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
@@ -30,13 +30,13 @@ class VideoAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Both branches navigate the same way; they differ only in how the interstitial is reset.
         if (this.owner.owner.activity.isLoaded) {
             // With isLoaded set, the old ad is detached and dropped before reloading, so its
             // listener cannot fire again.
-            MainApplication.getInstance().interstitialAd.a((AdListener) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();

@@ -28,7 +28,7 @@ class VideoClickListener implements RecommendedItemListener {
             // closes.
             if (MainApplication.getInstance().showInterstitial()) {
                 VideoAdListener videoAdListener = new VideoAdListener(this, videoModel);
-                MainApplication.getInstance().interstitialAd.a(videoAdListener);
+                MainApplication.getInstance().interstitialAd.setAdListener(videoAdListener);
                 return;
             }
             AppState.isLoading = true;

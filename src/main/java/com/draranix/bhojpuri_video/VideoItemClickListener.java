@@ -22,7 +22,7 @@ class VideoItemClickListener implements PositionListener {
     public void selectPosition(int position) {
         VideoModel video = (VideoModel) this.task.activity.items.get(position);
         if (MainApplication.getInstance().showInterstitial()) {
-            MainApplication.getInstance().interstitialAd.a(new PlayerAdListener(this, video));
+            MainApplication.getInstance().interstitialAd.setAdListener(new PlayerAdListener(this, video));
             return;
         }
         // Set as PlayerAdListener sets them: the thumb goes to selectedVideoId, the id to

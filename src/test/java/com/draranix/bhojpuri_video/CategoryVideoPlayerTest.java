@@ -19,6 +19,7 @@ import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.config.FeaturedVideo;
 import com.draranix.bhojpuri_video.db.FavoriteStore;
 import com.draranix.bhojpuri_video.model.VideoModel;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -170,7 +171,7 @@ public class CategoryVideoPlayerTest extends AppTest {
     @Test
     public void withAnInterstitialReadyTheVideoOpensOnceTheAdCloses() {
         VideoListActivity list = openSongs();
-        com.google.android.gms.ads.k ad = MainApplication.getInstance().interstitialAd;
+        InterstitialAd ad = MainApplication.getInstance().interstitialAd;
         ad.testFill();
         assertNull(tapVideo(list, 3));
         ad.testClose();

@@ -26,6 +26,7 @@ import com.draranix.bhojpuri_video.config.YoutubeApiConfig;
 import com.draranix.bhojpuri_video.favorites.FavoriteFragment;
 import com.draranix.bhojpuri_video.favorites.HomeFragment;
 import com.draranix.bhojpuri_video.favorites.MoreAppsFragment;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -225,7 +226,7 @@ public class MainScreenTest extends AppTest {
     public void anInterstitialDelaysNavigationUntilItCloses() {
         MainActivity activity = startWithCategories();
         nextStarted();
-        com.google.android.gms.ads.k ad = MainApplication.getInstance().interstitialAd;
+        InterstitialAd ad = MainApplication.getInstance().interstitialAd;
         ad.testFill();
         categories(activity).getChildAt(0).findViewById(R.id.iv_category_image).performClick();
         assertNull(nextStarted());
@@ -233,11 +234,11 @@ public class MainScreenTest extends AppTest {
         assertEquals(VideoListActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("New Songs", AppState.sortKeyDate);
 
-        com.google.android.gms.ads.k next = MainApplication.getInstance().interstitialAd;
+        InterstitialAd next = MainApplication.getInstance().interstitialAd;
         assertNotSame(ad, next);
         next.testFill();
         chooseDrawerRow(activity, 1);
-        assertFalse("shown", next.a());
+        assertFalse("shown", next.isLoaded());
         next.testClose();
         assertNotSame(next, MainApplication.getInstance().interstitialAd);
     }
@@ -248,7 +249,7 @@ public class MainScreenTest extends AppTest {
         MainActivity activity = controller.get();
         waitFor(() -> categories(activity).getChildCount() == 4);
         nextStarted();
-        com.google.android.gms.ads.k ad = MainApplication.getInstance().interstitialAd;
+        InterstitialAd ad = MainApplication.getInstance().interstitialAd;
         ad.testFill();
         categories(activity).getChildAt(0).findViewById(R.id.iv_category_image).performClick();
         controller.pause().stop();
@@ -256,7 +257,7 @@ public class MainScreenTest extends AppTest {
         assertNull(nextStarted());
 
         controller.restart().resume();
-        com.google.android.gms.ads.k next = MainApplication.getInstance().interstitialAd;
+        InterstitialAd next = MainApplication.getInstance().interstitialAd;
         next.testFill();
         chooseDrawerRow(activity, 2);
         controller.pause().stop();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.config.FeaturedVideo;
 import com.draranix.bhojpuri_video.model.VideoModel;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -189,10 +189,10 @@ public class SearchTest extends AppTest {
         tapAndWait(search, R.id.iv_search);
         assertEquals(56, search.items.size());
         for (int i = 0; i < search.items.size(); i++) {
-            assertEquals("slot " + i, i % 10 == 0, search.items.get(i) instanceof l);
+            assertEquals("slot " + i, i % 10 == 0, search.items.get(i) instanceof NativeExpressAdView);
         }
-        waitFor(() -> ((l) search.items.get(50)).getAdSize() != null);
+        waitFor(() -> ((NativeExpressAdView) search.items.get(50)).getAdSize() != null);
         assertNotNull(search.adCardView);
-        assertEquals(150, ((l) search.items.get(0)).getAdSize().a());
+        assertEquals(150, ((NativeExpressAdView) search.items.get(0)).getAdSize().getHeight());
     }
 }

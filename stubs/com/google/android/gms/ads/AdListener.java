@@ -1,12 +1,13 @@
-// Stand-in for the ad SDK's AdListener: an a_2 whose failure goes to onAdFailedToLoad.
+// Stand-in for the ad SDK's AdListener: the callbacks of an ad's life.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends a_2 {
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    @Override
-    public final void a(int errorCode) {
-        onAdFailedToLoad(errorCode);
+    public void onAdClosed() {
     }
 }

@@ -6,11 +6,12 @@ import com.draranix.bhojpuri_video.MainApplication;
 import com.draranix.bhojpuri_video.VideoListActivity;
 import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.model.ItemWrapper;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener that opens the chosen category after the interstitial is dismissed.
  */
-class AdThenCategoryCallback extends com.google.android.gms.ads.a_2 {
+class AdThenCategoryCallback extends AdListener {
     final CategoryClickHandler clickHandler;
     final ItemWrapper entry;
 
@@ -19,23 +20,23 @@ class AdThenCategoryCallback extends com.google.android.gms.ads.a_2 {
         entry = itemWrapper;
     }
 
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 
     /**
      * b() is the close callback; nothing happens if the fragment is no longer resumed.
      */
-    public void b() {
-        super.b();
+    public void onAdClosed() {
+        super.onAdClosed();
         if (clickHandler.task.fragment.isResumed) {
             // The listener is detached and the ad cleared before loading the next one, so this
             // callback fires only once.
-            MainApplication.getInstance().interstitialAd.a((com.google.android.gms.ads.a_2) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();

@@ -8,13 +8,14 @@ import com.draranix.bhojpuri_video.CategoryActivity;
 import com.draranix.bhojpuri_video.MainApplication;
 import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.config.YoutubeApiConfig;
+import com.google.android.gms.ads.AdListener;
 
 import org.json.JSONException;
 
 /**
  * Ad listener that opens the chosen app's categories after the interstitial closes.
  */
-class AppAdCallback extends com.google.android.gms.ads.a_2 {
+class AppAdCallback extends AdListener {
     final AppClickListener listener;
     final View view;
 
@@ -23,21 +24,21 @@ class AppAdCallback extends com.google.android.gms.ads.a_2 {
         this.view = view;
     }
 
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 
-    public void b() {
-        super.b();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Navigation is dropped if the fragment was paused while the ad was showing.
         if (listener.task.fragment.isResumed) {
             // The listener is detached and the ad reset so the next load starts fresh and this
             // runs only once.
-            MainApplication.getInstance().interstitialAd.a((com.google.android.gms.ads.a_2) null);
+            MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();

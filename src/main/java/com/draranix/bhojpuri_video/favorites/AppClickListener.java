@@ -54,7 +54,7 @@ class AppClickListener implements View.OnClickListener {
                 task.fragment.a(intent);
             }
         } else {
-            MainApplication.getInstance().interstitialAd.a(new AppAdCallback(this, view));
+            MainApplication.getInstance().interstitialAd.setAdListener(new AppAdCallback(this, view));
         }
     }
 }

@@ -36,7 +36,7 @@ class CategoryClickHandler implements ItemClickListener2 {
                 Intent intent = new Intent(task.fragment.g(), VideoListActivity.class);
                 task.fragment.a(intent);
             } else {
-                MainApplication.getInstance().interstitialAd.a(new AdThenCategoryCallback(this, entry));
+                MainApplication.getInstance().interstitialAd.setAdListener(new AdThenCategoryCallback(this, entry));
             }
         }
 

@@ -20,6 +20,7 @@ import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.db.FavoriteStore;
 import com.draranix.bhojpuri_video.model.VideoModel;
 import com.draranix.bhojpuri_video.ui.VideoAdapter;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ public class FavoriteFragment extends v {
     private String thumbUrl;
     private String id;
     private int position = 0;
-    private com.google.firebase.a.a_2 analytics;
+    private FirebaseAnalytics analytics;
     public FavoriteFragment() {
     }
 
@@ -56,7 +57,7 @@ public class FavoriteFragment extends v {
                 false);
         // The host is assumed to be MainActivity; the casts below throw ClassCastException under
         // any other activity.
-        analytics = com.google.firebase.a.a_2.a(g());
+        analytics = FirebaseAnalytics.getInstance(g());
        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_fav);
         emptyMessage = (TextView) rootView.findViewById(R.id.tv_msg);
         ((MainActivity) g()).titleView.setText("My Favorite");

@@ -18,6 +18,7 @@ import com.draranix.bhojpuri_video.R;
 import com.draranix.bhojpuri_video.config.AppState;
 import com.draranix.bhojpuri_video.model.ItemModel;
 import com.draranix.bhojpuri_video.ui.CategoryAdapter;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class HomeFragment extends v implements View.OnClickListener {
     private Button retryButton;
     private int pageIndex = 0;
     ArrayList<ItemModel> videos = new ArrayList<>();
-    private com.google.firebase.a.a_2 analytics;
+    private FirebaseAnalytics analytics;
     ProgressDialog progressDialog;
 
     /**
@@ -54,7 +55,7 @@ public class HomeFragment extends v implements View.OnClickListener {
         View fragmentView = inflater.inflate(R.layout.fragment_home, container, false);
         // The host activity must be a MainActivity, or the casts below throw ClassCastException.
         activity = g();
-        analytics = com.google.firebase.a.a_2.a(g());
+        analytics = FirebaseAnalytics.getInstance(g());
         recyclerView = (RecyclerView) fragmentView.findViewById(R.id.rv_category);
         retryButton = (Button) fragmentView.findViewById(R.id.btn_retry);
         retryButton.setOnClickListener(this);

@@ -14,6 +14,7 @@ import com.draranix.bhojpuri_video.MainActivity;
 import com.draranix.bhojpuri_video.MainApplication;
 import com.draranix.bhojpuri_video.NetworkUtil;
 import com.draranix.bhojpuri_video.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Lists other apps from the server, hiding the row for this app's own package.
@@ -21,14 +22,14 @@ import com.draranix.bhojpuri_video.R;
 public class MoreAppsFragment extends v {
     LinearLayout appContainer;
     boolean isResumed;
-    private com.google.firebase.a.a_2 analytics;
+    private FirebaseAnalytics analytics;
     ProgressDialog progressDialog;
     Button retryButton;
     ScrollView scrollView;
 
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_more_app, container, false);
-        analytics = com.google.firebase.a.a_2.a(g());
+        analytics = FirebaseAnalytics.getInstance(g());
         scrollView = (ScrollView) fragmentView.findViewById(R.id.sv_data);
         retryButton = (Button) fragmentView.findViewById(R.id.btn_retry);
         appContainer = (LinearLayout) fragmentView.findViewById(R.id.ll_app_view);

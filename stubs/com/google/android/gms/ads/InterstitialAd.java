@@ -1,46 +1,39 @@
-// Stand-in for the ad SDK's interstitial ad (com.google.android.gms.ads.k). No ad ever fills: a load reports
-// failure to the listener. Only a test's own call to testFill() makes one load; show() then shows it until
-// testClose() closes it.
+// Stand-in for the ad SDK's InterstitialAd. No ad ever fills: a load reports failure to the listener. Only a
+// test's own call to testFill() makes one load; show() then shows it until testClose() closes it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class k {
-    /** Error code for a request that got no ad. */
-    public static final int NO_FILL = 3;
-    private a_2 listener;
+public class InterstitialAd {
+    private AdListener listener;
     private String adUnitId;
     private boolean loaded;
     private boolean showing;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Sets the listener. */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad: none fills. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = false;
         if (listener != null) {
-            listener.a(NO_FILL);
+            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         }
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
             showing = true;
@@ -51,7 +44,7 @@ public class k {
     public void testFill() {
         loaded = true;
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 
@@ -60,7 +53,7 @@ public class k {
         if (showing) {
             showing = false;
             if (listener != null) {
-                listener.b();
+                listener.onAdClosed();
             }
         }
     }

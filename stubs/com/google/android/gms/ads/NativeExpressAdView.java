@@ -1,20 +1,19 @@
-// Stand-in for the ad SDK's native express ad view (com.google.android.gms.ads.l). It never fills: a load
-// reports failure to its listener.
+// Stand-in for the ad SDK's NativeExpressAdView. It never fills: a load reports failure to its listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class l extends View {
-    private a_2 listener;
+public class NativeExpressAdView extends View {
+    private AdListener listener;
     private AdSize adSize;
     private String adUnitId;
 
-    public l(Context context) {
+    public NativeExpressAdView(Context context) {
         super(context);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -31,9 +30,9 @@ public class l extends View {
     }
 
     /** Loads an ad: none fills. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.a(k.NO_FILL);
+            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         }
     }
 }
