@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.onesignal.bg;
+import com.onesignal.OneSignal;
 
 import java.io.File;
 
@@ -95,10 +95,10 @@ public class MainApplication extends Application {
         // getInstance.
         instance = this;
         settings = new SharedPrefsHelper();
-        bg.a(this)
-                .a(new StartupCallback(this))
-                .a(true)
-                .a();
+        OneSignal.startInit(this)
+                .setNotificationOpenedHandler(new StartupCallback(this))
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
 
         // If mkdir fails, the failure is ignored and startup continues.
         File cacheDir = new File(getCacheDir(), "imgcachedir");

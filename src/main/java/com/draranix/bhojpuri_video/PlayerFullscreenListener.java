@@ -1,12 +1,13 @@
 package com.draranix.bhojpuri_video;
 
 import com.draranix.bhojpuri_video.config.AppState;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Fullscreen callback from the YouTube player; the fullscreen state is stored in
  * AppState.loggedIn.
  */
-class PlayerFullscreenListener implements com.google.android.youtube.player.h {
+class PlayerFullscreenListener implements YouTubePlayer.OnFullscreenListener {
     final YoutubePlayerActivity activity;
 
     PlayerFullscreenListener(YoutubePlayerActivity youtubePlayerActivity) {
@@ -14,7 +15,7 @@ class PlayerFullscreenListener implements com.google.android.youtube.player.h {
     }
 
     @Override
-    public void a(boolean z) {
+    public void onFullscreen(boolean z) {
         AppState.loggedIn = z;
     }
 }

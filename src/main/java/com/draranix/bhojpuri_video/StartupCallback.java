@@ -2,12 +2,14 @@ package com.draranix.bhojpuri_video;
 
 import android.content.Intent;
 
+import com.onesignal.OneSignal;
+
 import org.json.JSONObject;
 
 /**
  * Opens the main screen when a push notification is opened, passing on its "Page" value.
  */
-class StartupCallback implements com.onesignal.bg.OpenedHandler {
+class StartupCallback implements OneSignal.NotificationOpenedHandler {
     final MainApplication application;
 
     StartupCallback(MainApplication mainApplication) {
@@ -15,7 +17,7 @@ class StartupCallback implements com.onesignal.bg.OpenedHandler {
     }
 
     @Override
-    public void a(JSONObject data) {
+    public void notificationOpened(JSONObject data) {
         Intent intent = new Intent(this.application, MainActivity.class);
         // Started from the application context, so the activity needs a task of its own.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -17,7 +17,8 @@ import com.draranix.bhojpuri_video.config.FeaturedVideo;
 import com.draranix.bhojpuri_video.db.FavoriteStore;
 import com.draranix.bhojpuri_video.model.VideoModel;
 import com.draranix.bhojpuri_video.ui.RecommendedAdapter;
-import com.google.android.youtube.player.g;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,9 +50,9 @@ public class YoutubePlayerActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_player);
         favoritesDb = new FavoriteStore(this);
-        g player = (g) findViewById(R.id.player_view);
-        player.a(FeaturedVideo.videoId);
-        player.a(new PlayerFullscreenListener(this));
+        YouTubePlayer player = (YouTubePlayerView) findViewById(R.id.player_view);
+        player.loadVideo(FeaturedVideo.videoId);
+        player.setOnFullscreenListener(new PlayerFullscreenListener(this));
         AppState.player = player;
         ((TextView) findViewById(R.id.tv_title)).setText(AppState.videoTitle);
         favoriteImage = (ImageView) findViewById(R.id.iv_fav);

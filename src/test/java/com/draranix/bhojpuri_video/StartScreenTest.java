@@ -142,7 +142,7 @@ public class StartScreenTest extends AppTest {
 
     @Test
     public void anOpenedNotificationWithPageMyFavShowsMyFavorite() throws Exception {
-        com.onesignal.bg.testOpen(new JSONObject().put("Page", "MyFav"));
+        com.onesignal.OneSignal.testOpen(new JSONObject().put("Page", "MyFav"));
         Intent open = nextStarted();
         assertEquals("MyFav", open.getStringExtra("Page"));
         assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

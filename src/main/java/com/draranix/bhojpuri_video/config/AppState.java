@@ -1,6 +1,6 @@
 package com.draranix.bhojpuri_video.config;
 
-import com.google.android.youtube.player.g;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Global mutable state shared between screens; no synchronization, main thread assumed.
@@ -8,7 +8,7 @@ import com.google.android.youtube.player.g;
 public class AppState {
 
     public static String lastSearch;
-    public static g player;
+    public static YouTubePlayer player;
     public static int displayWidth;
     public static int displayHeight;
     public static String sortKeyDate         = "date";
