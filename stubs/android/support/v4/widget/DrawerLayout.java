@@ -3,14 +3,21 @@
 package android.support.v4.widget;
 
 import android.content.Context;
-import android.support.v7.a.e;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    private e listener;
+    public interface DrawerListener {
+        void onDrawerSlide(View drawer, float offset);
+
+        void onDrawerOpened(View drawer);
+
+        void onDrawerClosed(View drawer);
+    }
+
+    private DrawerListener listener;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,25 +44,25 @@ public class DrawerLayout extends FrameLayout {
     public void setScrimColor(int color) {
     }
 
-    public void setDrawerListener(e listener) {
+    public void setDrawerListener(DrawerListener listener) {
         this.listener = listener;
     }
 
-    public boolean isDrawerOpen() {
+    /** The stand-in has its one drawer at the start edge. */
+    public boolean isDrawerOpen(int gravity) {
         return drawer().getVisibility() == VISIBLE;
     }
 
-    public void openDrawer() {
+    public void openDrawer(int gravity) {
         View drawer = drawer();
         drawer.setVisibility(VISIBLE);
         if (listener != null) {
             listener.onDrawerSlide(drawer, 1f);
-            listener.a(drawer);
+            listener.onDrawerOpened(drawer);
         }
     }
 
-    /** Closes the drawer at the given edge. */
-    public void f(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = drawer();
         if (drawer.getVisibility() != VISIBLE) {
             return;
@@ -63,7 +70,7 @@ public class DrawerLayout extends FrameLayout {
         drawer.setVisibility(INVISIBLE);
         if (listener != null) {
             listener.onDrawerSlide(drawer, 0f);
-            listener.b(drawer);
+            listener.onDrawerClosed(drawer);
         }
     }
 }

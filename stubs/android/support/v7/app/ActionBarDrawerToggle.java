@@ -3,11 +3,11 @@ package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.e;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.View;
 
-public class ActionBarDrawerToggle implements e {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
     private final String openText;
@@ -19,29 +19,29 @@ public class ActionBarDrawerToggle implements e {
         this.openText = activity.getString(openText);
         this.closeText = activity.getString(closeText);
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawerLayout.isDrawerOpen()) {
-                drawerLayout.f(android.view.Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START);
             } else {
-                drawerLayout.openDrawer();
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
     }
 
-    @Override
-    public void a() {
-        toolbar.setNavigationContentDescription(drawerLayout.isDrawerOpen() ? closeText : openText);
+    /** Syncs the navigation button with the drawer. */
+    public void syncState() {
+        toolbar.setNavigationContentDescription(drawerLayout.isDrawerOpen(Gravity.START) ? closeText : openText);
     }
 
     @Override
-    public void a(View drawer) {
+    public void onDrawerOpened(View drawer) {
     }
 
     @Override
-    public void b(View drawer) {
+    public void onDrawerClosed(View drawer) {
     }
 
     @Override
     public void onDrawerSlide(View drawer, float offset) {
-        a();
+        syncState();
     }
 }

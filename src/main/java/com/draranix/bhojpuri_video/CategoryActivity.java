@@ -2,6 +2,7 @@ package com.draranix.bhojpuri_video;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Lists the categories of another app, loaded from its config by CategoryLoadTask.
  */
-public class CategoryActivity extends android.support.v7.a.ag implements View.OnClickListener {
+public class CategoryActivity extends AppCompatActivity implements View.OnClickListener {
     ArrayList<Object> categoryItems = new ArrayList<>();
     ArrayList<Object> itemModels = new ArrayList<>();
     ArrayList<Object> otherItems = new ArrayList<>();
@@ -35,8 +36,8 @@ public class CategoryActivity extends android.support.v7.a.ag implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
-        a((Toolbar) findViewById(R.id.toolbar));
-        g().a("");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle("");
         ((TextView) findViewById(R.id.tv_title)).setText(AppState.appTitle);
         findViewById(R.id.iv_back).setOnClickListener(this);
         emptyMessage = (TextView) findViewById(R.id.tv_msg);

@@ -6,9 +6,12 @@ import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.e;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +34,7 @@ import java.util.List;
  * Hosts the navigation drawer and swaps the fragment inside containerView. Drawer positions 0 to 2
  * show a fragment; positions 3 to 5 start another activity instead.
  */
-public class MainActivity extends android.support.v7.a.ag {
+public class MainActivity extends AppCompatActivity {
 
     private FirebaseAnalytics analytics;
     public TextView titleView;
@@ -45,7 +48,7 @@ public class MainActivity extends android.support.v7.a.ag {
     boolean resumed;
     private MenuItem menuItem;
     private DrawerLayout drawerLayout;
-    private e drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private ListView drawerList;
     private DrawerAdapter drawerAdapter;
     private List<DrawerItem> drawerItems;
@@ -57,7 +60,7 @@ public class MainActivity extends android.support.v7.a.ag {
      */
     String[] titles = new String[]{"Funny Videos For Whatsapp", "More Videos", "My Favorite", "Share", "Contact Us"};
 
-    public android.support.v4.b.v currentFragment = null;
+    public Fragment currentFragment = null;
 
     private void initDrawerMenu() {
         drawerItems = new ArrayList<>();
@@ -88,14 +91,14 @@ public class MainActivity extends android.support.v7.a.ag {
     }
 
     private void setupDrawer() {
-        g().a("");
+        getSupportActionBar().setTitle("");
         drawerLayout.setScrimColor(0);
         drawerToggle = new MainDrawerToggle(this, this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.a();
-        g().b(true);
-        g().a(true);
-        g().a(R.drawable.ic_header_side_menu);
+        drawerToggle.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_header_side_menu);
     }
 
 
@@ -107,7 +110,7 @@ public class MainActivity extends android.support.v7.a.ag {
         MoreAppsFragment fragment;
 
         fragment = new MoreAppsFragment();
-        f().a().a(R.id.containerView, fragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.containerView, fragment).commit();
     }
 
     /**
@@ -184,8 +187,7 @@ public class MainActivity extends android.support.v7.a.ag {
                 if (intent.resolveActivity(getPackageManager()) != null) {
                     startActivity(intent);
                 }
-                // 8388611 is Gravity.START, the edge the drawer is attached to.
-                drawerLayout.f(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
 
                 return;
         }
@@ -201,13 +203,12 @@ public class MainActivity extends android.support.v7.a.ag {
         // The fragment is null only if nothing has been assigned since the field was created.
         // Positions 0 to 2 always assign it.
         if (currentFragment != null) {
-            f().a().a(R.id.containerView, currentFragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.containerView, currentFragment).commit();
         } else {
             Toast.makeText(getApplicationContext(), "Something not right...", Toast.LENGTH_LONG).show();
         }
         drawerList.setItemChecked(position, true);
-        // 8388611 is Gravity.START, so this closes the start-side drawer after a fragment change.
-        drawerLayout.f(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     @Override
@@ -222,7 +223,7 @@ public class MainActivity extends android.support.v7.a.ag {
         drawerList = (ListView) findViewById(R.id.left_drawer);
         searchImage = (ImageView) findViewById(R.id.iv_search);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         titleView = (TextView) toolbar.findViewById(R.id.tv_title);
         moreAppImage = (ImageView) toolbar.findViewById(R.id.img_more_app);
         moreAppImage.setOnClickListener(new MainMenuClick(this));

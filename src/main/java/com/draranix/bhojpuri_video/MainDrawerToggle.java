@@ -19,7 +19,7 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
     }
 
     @Override
@@ -33,6 +33,6 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
     }
 }

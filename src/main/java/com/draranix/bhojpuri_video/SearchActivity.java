@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +39,7 @@ import java.util.List;
 /**
  * Searches videos page by page and mixes native ad views into the result list.
  */
-public class SearchActivity extends android.support.v7.a.ag implements View.OnClickListener {
+public class SearchActivity extends AppCompatActivity implements View.OnClickListener {
 
     CardView adCardView;
     int nativeAdCountValue = 0;
@@ -329,8 +330,8 @@ public class SearchActivity extends android.support.v7.a.ag implements View.OnCl
         setContentView(R.layout.activity_search);
         analytics = FirebaseAnalytics.getInstance(this);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
         handler = new Handler();
         helper = new SharedPrefsHelper();
         favoritesDb = new FavoriteStore(this);

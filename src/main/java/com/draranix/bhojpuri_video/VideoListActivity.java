@@ -2,6 +2,7 @@ package com.draranix.bhojpuri_video;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * The videos of one category: AppState.searchText searched in AppState.sortMode order.
  */
-public class VideoListActivity extends android.support.v7.a.ag implements View.OnClickListener {
+public class VideoListActivity extends AppCompatActivity implements View.OnClickListener {
     List<Object> items = new ArrayList<>();
     RecyclerView videoList;
     VideoListAdapter adapter;
@@ -32,8 +33,8 @@ public class VideoListActivity extends android.support.v7.a.ag implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
-        a((Toolbar) findViewById(R.id.toolbar));
-        g().a("");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle("");
         ((TextView) findViewById(R.id.tv_title)).setText(AppState.sortKeyDate);
         findViewById(R.id.iv_back).setOnClickListener(this);
         videoList = (RecyclerView) findViewById(R.id.rv_video);

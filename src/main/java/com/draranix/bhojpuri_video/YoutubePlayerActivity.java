@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -94,10 +94,10 @@ public class YoutubePlayerActivity extends Activity {
             checkFavoriteStatus();
             return;
         }
-        new af(this).b("Remove from favorites?").a(false)
-                .a("Yes", new PlayerDialogConfirm(this))
-                .b("No", new PlayerDialogCancel(this))
-                .b().show();
+        new AlertDialog.Builder(this).setMessage("Remove from favorites?").setCancelable(false)
+                .setPositiveButton("Yes", new PlayerDialogConfirm(this))
+                .setNegativeButton("No", new PlayerDialogCancel(this))
+                .create().show();
     }
 
     @Override

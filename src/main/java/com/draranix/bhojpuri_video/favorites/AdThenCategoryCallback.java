@@ -29,7 +29,7 @@ class AdThenCategoryCallback extends AdListener {
     }
 
     /**
-     * b() is the close callback; nothing happens if the fragment is no longer resumed.
+     * Nothing happens if the fragment is no longer resumed.
      */
     public void onAdClosed() {
         super.onAdClosed();
@@ -45,8 +45,8 @@ class AdThenCategoryCallback extends AdListener {
             AppState.searchText = entry.item.getTitle();
             AppState.sortKeyDate = entry.item.getId();
             Intent intent = new Intent
-                    (clickHandler.task.fragment.g(), VideoListActivity.class);
-            clickHandler.task.fragment.a(intent);
+                    (clickHandler.task.fragment.getActivity(), VideoListActivity.class);
+            clickHandler.task.fragment.startActivity(intent);
         }
     }
 }

@@ -58,8 +58,8 @@ class AppAdCallback extends AdListener {
                 YoutubeApiConfig.adsConfigUrl=listener.apiUrl;
                 AppState.appTitle = listener.nameView.getText().toString();
                 AppState.title = listener.descriptionView.getText().toString();
-                Intent intent = new Intent(listener.task.fragment.g(), CategoryActivity.class);
-                listener.task.fragment.a(intent);
+                Intent intent = new Intent(listener.task.fragment.getActivity(), CategoryActivity.class);
+                listener.task.fragment.startActivity(intent);
             }
         }
     }

@@ -50,8 +50,8 @@ class AppClickListener implements View.OnClickListener {
                 // Reads the names back from the row's TextViews, not from the JSON.
                 AppState.appTitle = nameView.getText().toString();
                 AppState.title = descriptionView.getText().toString();
-                Intent intent = new Intent(task.fragment.g(), CategoryActivity.class);
-                task.fragment.a(intent);
+                Intent intent = new Intent(task.fragment.getActivity(), CategoryActivity.class);
+                task.fragment.startActivity(intent);
             }
         } else {
             MainApplication.getInstance().interstitialAd.setAdListener(new AppAdCallback(this, view));

@@ -33,8 +33,8 @@ class CategoryClickHandler implements ItemClickListener2 {
                 AppState.sortMode = entry.item.getLink();
                 AppState.searchText = entry.item.getTitle();
                 AppState.sortKeyDate = entry.item.getId();
-                Intent intent = new Intent(task.fragment.g(), VideoListActivity.class);
-                task.fragment.a(intent);
+                Intent intent = new Intent(task.fragment.getActivity(), VideoListActivity.class);
+                task.fragment.startActivity(intent);
             } else {
                 MainApplication.getInstance().interstitialAd.setAdListener(new AdThenCategoryCallback(this, entry));
             }

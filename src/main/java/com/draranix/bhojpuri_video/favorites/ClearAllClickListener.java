@@ -1,6 +1,6 @@
 package com.draranix.bhojpuri_video.favorites;
 
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -22,13 +22,13 @@ class ClearAllClickListener implements View.OnClickListener {
             favoriteFragment.emptyMessage.setVisibility(View.VISIBLE);
 
         } else {
-            af dialog = new af(favoriteFragment.g());
-            dialog.a(false);
-            dialog.b("Are you sure you want to delete all records?");
-            dialog.a("Yes", new ClearConfirmListener(this));
-            dialog.b("No", new ClearCancelListener(this));
+            AlertDialog.Builder dialog = new AlertDialog.Builder(favoriteFragment.getActivity());
+            dialog.setCancelable(false);
+            dialog.setMessage("Are you sure you want to delete all records?");
+            dialog.setPositiveButton("Yes", new ClearConfirmListener(this));
+            dialog.setNegativeButton("No", new ClearCancelListener(this));
 
-            dialog.b().show();
+            dialog.create().show();
         }
     }
 

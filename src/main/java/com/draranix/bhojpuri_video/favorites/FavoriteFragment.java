@@ -2,8 +2,8 @@ package com.draranix.bhojpuri_video.favorites;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.b.v;
-import android.support.v7.a.af;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Favorites list screen: reloads rows from FavoriteStore each time it resumes and wires the
  * clear-all and per-row unlike actions.
  */
-public class FavoriteFragment extends v {
+public class FavoriteFragment extends Fragment {
 
     FavoriteStore database;
     Cursor cursor;
@@ -48,29 +48,29 @@ public class FavoriteFragment extends v {
     }
 
     /**
-     * Builds the view only; rows are not loaded here but in loadFavorites, called from o().
+     * Builds the view only; rows are not loaded here but in loadFavorites, called from onResume().
      */
     @Override
-    public View a(final LayoutInflater rIfFragment, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater rIfFragment, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = rIfFragment.inflate(R.layout.fragment_my_favorite, container,
                 false);
         // The host is assumed to be MainActivity; the casts below throw ClassCastException under
         // any other activity.
-        analytics = FirebaseAnalytics.getInstance(g());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_fav);
         emptyMessage = (TextView) rootView.findViewById(R.id.tv_msg);
-        ((MainActivity) g()).titleView.setText("My Favorite");
-        ((MainActivity) g()).moreAppImage.setVisibility(View.VISIBLE);
-        ((MainActivity) g()).searchImage.setVisibility(View.GONE);
-        layoutManager = new LinearLayoutManager(g(), LinearLayoutManager.VERTICAL, false);
+        ((MainActivity) getActivity()).titleView.setText("My Favorite");
+        ((MainActivity) getActivity()).moreAppImage.setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).searchImage.setVisibility(View.GONE);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         params.setMargins(0, 5, 0, 0);
         recyclerView.setLayoutParams(params);
         recyclerView.setLayoutManager(layoutManager);
         // density is read here but not used again in this class.
-        density = g().getResources().getDisplayMetrics().density;
-        ((MainActivity) g()).deleteImage.setOnClickListener(new ClearAllClickListener(this));
+        density = getActivity().getResources().getDisplayMetrics().density;
+        ((MainActivity) getActivity()).deleteImage.setOnClickListener(new ClearAllClickListener(this));
         return rootView;
     }
 
@@ -85,17 +85,17 @@ public class FavoriteFragment extends v {
         if (cursor != null) {
             cursor.close();
         }
-        database = new FavoriteStore(g());
+        database = new FavoriteStore(getActivity());
         cursor = database.getAllFavorites();
         if (!cursor.moveToFirst() || cursor.getCount() == 0) {
             recyclerView.setVisibility(View.GONE);
             emptyMessage.setVisibility(View.VISIBLE);
-            ((MainActivity) g()).deleteImage.setVisibility(View.GONE);
+            ((MainActivity) getActivity()).deleteImage.setVisibility(View.GONE);
 
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             emptyMessage.setVisibility(View.GONE);
-            ((MainActivity) g()).deleteImage.setVisibility(View.VISIBLE);
+            ((MainActivity) getActivity()).deleteImage.setVisibility(View.VISIBLE);
             // Columns are read by position: 0 name, 1 link, 2 thumb, 3 id, so the query's column
             // order must not change.
             if (cursor.moveToFirst()) {
@@ -118,7 +118,7 @@ public class FavoriteFragment extends v {
             }
 
             // A new adapter is set on each reload, and the row listener is attached after it.
-            adapter = new VideoAdapter(g(), items);
+            adapter = new VideoAdapter(getActivity(), items);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             adapter.setRowListener(new FavoriteItemClickListener(this));
@@ -129,8 +129,8 @@ public class FavoriteFragment extends v {
      * Runs on each resume so rows removed elsewhere disappear on return.
      */
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         loadFavorites();
     }
 
@@ -168,18 +168,18 @@ public class FavoriteFragment extends v {
 
         if (AppState.favoriteDirty) {
 
-            af dialog = new af(g());
-            dialog.b("Are you sure you want to Remove from Favorite List ?")
-                    .a(false)
+            AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+            dialog.setMessage("Are you sure you want to Remove from Favorite List ?")
+                    .setCancelable(false)
 
-                    .a("Yes",
+                    .setPositiveButton("Yes",
                             new UnlikeConfirmListener(this, videoId))
 
 
-                    .b("No",
+                    .setNegativeButton("No",
                             new UnlikeCancelListener(this, likeImage, unlikeImage, videoId));
 
-            dialog.b().show();
+            dialog.create().show();
         }
     }
 }

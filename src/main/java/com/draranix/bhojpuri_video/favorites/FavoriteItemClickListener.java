@@ -34,8 +34,8 @@ class FavoriteItemClickListener implements RowActionListener {
             AppState.videoTitle = video.getName();
             AppState.videoLink = video.getLink();
             FeaturedVideo.videoId = video.getId();
-            Intent intent = new Intent(fragment.g(), YoutubePlayerActivity.class);
-            fragment.a(intent);
+            Intent intent = new Intent(fragment.getActivity(), YoutubePlayerActivity.class);
+            fragment.startActivity(intent);
 
         }
         else {

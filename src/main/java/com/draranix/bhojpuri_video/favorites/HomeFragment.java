@@ -3,7 +3,7 @@ package com.draranix.bhojpuri_video.favorites;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.b.v;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Home list of categories; the loader task fills entries, videos and extraVideos directly.
  */
-public class HomeFragment extends v implements View.OnClickListener {
+public class HomeFragment extends Fragment implements View.OnClickListener {
     Activity activity;
     CategoryAdapter adapter;
     /**
@@ -51,23 +51,23 @@ public class HomeFragment extends v implements View.OnClickListener {
         retryButton.setVisibility(0);
     }
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_home, container, false);
         // The host activity must be a MainActivity, or the casts below throw ClassCastException.
-        activity = g();
-        analytics = FirebaseAnalytics.getInstance(g());
+        activity = getActivity();
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         recyclerView = (RecyclerView) fragmentView.findViewById(R.id.rv_category);
         retryButton = (Button) fragmentView.findViewById(R.id.btn_retry);
         retryButton.setOnClickListener(this);
-        ((MainActivity) g()).titleView.setText(AppState.appTitle);
-        ((MainActivity) g()).searchImage.setVisibility(View.VISIBLE);
-        ((MainActivity) g()).moreAppImage.setVisibility(View.VISIBLE);
-        ((MainActivity) g()).deleteImage.setVisibility(View.GONE);
+        ((MainActivity) getActivity()).titleView.setText(AppState.appTitle);
+        ((MainActivity) getActivity()).searchImage.setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).moreAppImage.setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).deleteImage.setVisibility(View.GONE);
 
-        layoutManager = new LinearLayoutManager(g(), 1, false);
+        layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         // With no network nothing loads; only the retry button is shown.
-        if (NetworkUtil.isNetworkAvailable(g())) {
+        if (NetworkUtil.isNetworkAvailable(getActivity())) {
             new HomeLoadTask(this).execute(new String[0]);
         } else {
             recyclerView.setVisibility(8);
@@ -77,13 +77,13 @@ public class HomeFragment extends v implements View.OnClickListener {
     }
 
 
-    public void d() {
-        super.d();
+    public void onPause() {
+        super.onPause();
         isResumed = false;
     }
 
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         // isResumed gates the ad callbacks, so navigation after an ad runs only while this
         // fragment is resumed.
         isResumed = true;
@@ -96,7 +96,7 @@ public class HomeFragment extends v implements View.OnClickListener {
         if (view == retryButton) {
             // isLoading is set on every retry tap, even when there is no network.
             AppState.isLoading = true;
-            if (NetworkUtil.isNetworkAvailable(g())) {
+            if (NetworkUtil.isNetworkAvailable(getActivity())) {
                 retryButton.setVisibility(8);
                 recyclerView.setVisibility(0);
                 new HomeLoadTask(this).execute(new String[0]);
@@ -108,8 +108,8 @@ public class HomeFragment extends v implements View.OnClickListener {
     }
 
 
-    public void q() {
-        super.q();
+    public void onStop() {
+        super.onStop();
         isResumed = false;
     }
 }

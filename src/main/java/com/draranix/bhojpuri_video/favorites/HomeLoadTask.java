@@ -101,7 +101,7 @@ class HomeLoadTask extends AsyncTask<String, Void, String> {
         if (response == null || response.equals("") || fragment.entries.isEmpty()) {
             fragment.showRetry();
         }
-        fragment.adapter = new CategoryAdapter(fragment.g(), fragment.entries);
+        fragment.adapter = new CategoryAdapter(fragment.getActivity(), fragment.entries);
         fragment.recyclerView.setAdapter(fragment.adapter);
         fragment.adapter.notifyDataSetChanged();
         fragment.recyclerView.invalidate();
@@ -126,6 +126,6 @@ class HomeLoadTask extends AsyncTask<String, Void, String> {
         // The lists are refilled off the main thread, so no adapter may read them meanwhile.
         fragment.recyclerView.setAdapter(null);
         // The dialog cannot be cancelled; it closes only in showHome.
-        fragment.progressDialog = ProgressDialog.show(fragment.g(), "", "Loading...", true, false);
+        fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), "", "Loading...", true, false);
     }
 }

@@ -2,7 +2,7 @@ package com.draranix.bhojpuri_video.favorites;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.b.v;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Lists other apps from the server, hiding the row for this app's own package.
  */
-public class MoreAppsFragment extends v {
+public class MoreAppsFragment extends Fragment {
     LinearLayout appContainer;
     boolean isResumed;
     private FirebaseAnalytics analytics;
@@ -27,23 +27,23 @@ public class MoreAppsFragment extends v {
     Button retryButton;
     ScrollView scrollView;
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_more_app, container, false);
-        analytics = FirebaseAnalytics.getInstance(g());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         scrollView = (ScrollView) fragmentView.findViewById(R.id.sv_data);
         retryButton = (Button) fragmentView.findViewById(R.id.btn_retry);
         appContainer = (LinearLayout) fragmentView.findViewById(R.id.ll_app_view);
 
-        ((MainActivity) g()).deleteImage.setVisibility(View.GONE);
-        ((MainActivity) g()).moreAppImage.setVisibility(View.GONE);
-        ((MainActivity) g()).searchImage.setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).deleteImage.setVisibility(View.GONE);
+        ((MainActivity) getActivity()).moreAppImage.setVisibility(View.GONE);
+        ((MainActivity) getActivity()).searchImage.setVisibility(View.VISIBLE);
 
         // Replaces the search icon's layout params with wrap_content and a 10 px right margin.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.setMargins(0, 0, 10, 0);
-        ((MainActivity) g()).searchImage.setLayoutParams(lp);
+        ((MainActivity) getActivity()).searchImage.setLayoutParams(lp);
 
-        if (NetworkUtil.isNetworkAvailable(g())) {
+        if (NetworkUtil.isNetworkAvailable(getActivity())) {
             new MoreAppsLoadTask(this).execute(new String[0]);
         } else {
             scrollView.setVisibility(View.GONE);
@@ -57,13 +57,13 @@ public class MoreAppsFragment extends v {
     }
 
 
-    public void d() {
-        super.d();
+    public void onPause() {
+        super.onPause();
         isResumed = false;
     }
 
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         // The flag lets pending ad callbacks open a screen only while this fragment is resumed.
         isResumed = true;
         if (!MainApplication.getInstance().isInterstitialReady()) {
@@ -72,8 +72,8 @@ public class MoreAppsFragment extends v {
     }
 
 
-    public void q() {
-        super.q();
+    public void onStop() {
+        super.onStop();
         isResumed = false;
     }
 }

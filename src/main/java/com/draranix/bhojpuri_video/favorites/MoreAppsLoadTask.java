@@ -67,7 +67,7 @@ class MoreAppsLoadTask extends AsyncTask<String, Void, String> {
                 Log.e("row_object", "icon =>" + url);
                 String apiUrl = rows.getString("api");
                 String appPackageName = rows.getString("package_name");
-                View convertView = fragment.g().getLayoutInflater().inflate(R.layout.more_app_rowview, null);
+                View convertView = fragment.getActivity().getLayoutInflater().inflate(R.layout.more_app_rowview, null);
                 ImageView appImageView = (ImageView) convertView.findViewById(R.id.app_image);
                 TextView nameTextView = (TextView) convertView.findViewById(R.id.app_name);
                 TextView descriptiontTextView = (TextView) convertView.findViewById(R.id.tv_decription);
@@ -78,11 +78,11 @@ class MoreAppsLoadTask extends AsyncTask<String, Void, String> {
                 params.width = (int) (AppState.displayWidth * .18);
                 // The row index becomes the view id that the click handlers read back.
                 convertView.setId(i);
-                if (fragment.g().getPackageName().equals(appPackageName)) {
+                if (fragment.getActivity().getPackageName().equals(appPackageName)) {
                     // The row for this app's own package is still added but hidden.
                     convertView.setVisibility(View.GONE);
                 } else {
-                    Picasso.with(fragment.g())
+                    Picasso.with(fragment.getActivity())
                             .load(url)
                             .placeholder(R.drawable.progress_animation)
                             .into(appImageView);
@@ -113,6 +113,6 @@ class MoreAppsLoadTask extends AsyncTask<String, Void, String> {
 
     protected void onPreExecute() {
         super.onPreExecute();
-        fragment.progressDialog = ProgressDialog.show(fragment.g(), "", "Loading...", true, false);
+        fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), "", "Loading...", true, false);
     }
 }

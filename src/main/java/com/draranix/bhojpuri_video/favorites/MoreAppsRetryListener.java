@@ -15,7 +15,7 @@ class MoreAppsRetryListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (NetworkUtil.isNetworkAvailable(fragment.g())) {
+        if (NetworkUtil.isNetworkAvailable(fragment.getActivity())) {
             fragment.scrollView.setVisibility(View.VISIBLE);
             fragment.retryButton.setVisibility(View.GONE);
             new MoreAppsLoadTask(fragment).execute(new String[0]);

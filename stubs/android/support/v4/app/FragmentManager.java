@@ -1,5 +1,5 @@
-// Stand-in for the support library's fragment manager, handed out by ag.f(); wraps the framework one.
-package android.support.v4.b;
+// Stand-in for the support library's FragmentManager, handed out by AppCompatActivity; wraps the framework one.
+package android.support.v4.app;
 
 public class FragmentManager {
     private final android.app.FragmentManager manager;
@@ -8,8 +8,7 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    /** Begins a transaction. */
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(manager.beginTransaction());
     }
 }
