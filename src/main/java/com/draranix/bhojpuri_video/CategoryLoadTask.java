@@ -50,9 +50,7 @@ class CategoryLoadTask extends AsyncTask<String, Void, String> {
                 stringBuilder2.append("Key = >");
                 stringBuilder2.append(jSONObject.getString("key"));
                 Log.e(str, stringBuilder2.toString());
-                // The config's "key" becomes AppState.selectedTitle, which search and
-                // related-video requests send as the API key.
-                AppState.selectedTitle = jSONObject.getString("key");
+                AppState.apiKey = jSONObject.getString("key");
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);

@@ -43,10 +43,8 @@ class PlayerAdListener extends AdListener {
             MainApplication.getInstance().adRequest = null;
             MainApplication.getInstance().loadInterstitial();
             FeaturedVideo.videoId = this.item.getId();
-            // Thumb goes to selectedVideoId and id to videoThumb; the player reads these fields as
-            // they are set here.
-            AppState.selectedVideoId = this.item.getThumb();
-            AppState.videoThumb = this.item.getId();
+            AppState.videoThumbUrl = this.item.getThumb();
+            AppState.videoId = this.item.getId();
             AppState.videoTitle = this.item.getName();
             AppState.channelId = this.item.getExtra();
             AppState.pageToken = this.item.getLink();

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads videos related to AppState.videoThumb off the main thread and appends them to the
+ * Loads videos related to AppState.videoId off the main thread and appends them to the
  * activity's items.
  */
 class RelatedVideosTask extends AsyncTask<String, Void, String> {
@@ -32,9 +32,7 @@ class RelatedVideosTask extends AsyncTask<String, Void, String> {
      * response.
      */
     protected String fetchRelatedVideos(String... strArr) {
-        // The request uses AppState.selectedTitle as the API key; CategoryLoadTask stores the
-        // server "key" value in that field.
-        String url = "https://www.googleapis.com/youtube/v3/search?part=snippet&relatedToVideoId=" + AppState.videoThumb + "&type=video&key=" + AppState.selectedTitle;
+        String url = "https://www.googleapis.com/youtube/v3/search?part=snippet&relatedToVideoId=" + AppState.videoId + "&type=video&key=" + AppState.apiKey;
         String replaceAll = AppState.queryPrefix.replaceAll(" ", "%20");
         try {
             URL url2 = new URL(replaceAll);

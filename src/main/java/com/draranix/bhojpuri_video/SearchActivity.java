@@ -172,7 +172,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 // This first-page query is built from the percent-encoded text in the input box,
                 // ordered by the order field.
                 AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + Uri.encode(searchInput.getText().toString()) +
-                        YoutubeApiConfig.videoTypeParam + AppState.selectedTitle + YoutubeApiConfig.maxResultsParam + order;
+                        YoutubeApiConfig.videoTypeParam + AppState.apiKey + YoutubeApiConfig.maxResultsParam + order;
                 SearchTask task = new SearchTask(this);
                 task.execute();
             } else {
@@ -197,7 +197,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + Uri.encode(searchInput.getText().toString()) +
-                            YoutubeApiConfig.videoTypeParam + AppState.selectedTitle + YoutubeApiConfig.maxResultsParam + order;
+                            YoutubeApiConfig.videoTypeParam + AppState.apiKey + YoutubeApiConfig.maxResultsParam + order;
                     SearchTask task = new SearchTask(this);
                     task.execute();
                 } else {
@@ -222,7 +222,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     // query built from nextQuery.
                     AppState.pageNumber = AppState.pageNumber + 1;
                     AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + Uri.encode(searchInput.getText().toString())
-                            + YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
+                            + YoutubeApiConfig.videoTypeParamAlt + AppState.apiKey + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
                     // Numbers below 10 get a leading 0 so one-digit and two-digit pages keep the
@@ -254,7 +254,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     AppState.pageNumber = AppState.pageNumber - 1;
                     // Uses previousQuery, the token for the page before the current one.
                     AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + Uri.encode(searchInput.getText().toString()) +
-                            YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
+                            YoutubeApiConfig.videoTypeParamAlt + AppState.apiKey + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
                     if (AppState.pageNumber < 10) {
@@ -280,7 +280,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     bottomView.setVisibility(View.GONE);
                     AppState.pageNumber = AppState.pageNumber + 1;
                     AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + Uri.encode(searchInput.getText().toString())
-                            + YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
+                            + YoutubeApiConfig.videoTypeParamAlt + AppState.apiKey + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + nextQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
                     if (AppState.pageNumber < 10) {
@@ -306,7 +306,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     bottomView.setVisibility(View.GONE);
                     AppState.pageNumber = AppState.pageNumber - 1;
                     AppState.queryPrefix = YoutubeApiConfig.searchBaseUrlAlt + Uri.encode(searchInput.getText().toString())
-                            + YoutubeApiConfig.videoTypeParamAlt + AppState.selectedTitle + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
+                            + YoutubeApiConfig.videoTypeParamAlt + AppState.apiKey + YoutubeApiConfig.maxResultsParamAlt + order + YoutubeApiConfig.pageTokenParam + previousQuery;
                     SearchTask task = new SearchTask(this);
                     task.execute();
                     if (AppState.pageNumber < 10) {

@@ -42,9 +42,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             AppState.pageNumber = 1;
             this.activity.pageLabelTop.setText("Page : 0" + AppState.pageNumber);
             this.activity.pageLabelBottom.setText("Page : 0" + AppState.pageNumber);
-            Log.e("TAG", "url =>" + YoutubeApiConfig.searchBaseUrl + this.activity.searchInput.getText().toString() + YoutubeApiConfig.videoTypeParam + AppState.selectedTitle + YoutubeApiConfig.maxResultsParam + this.activity.order);
+            Log.e("TAG", "url =>" + YoutubeApiConfig.searchBaseUrl + this.activity.searchInput.getText().toString() + YoutubeApiConfig.videoTypeParam + AppState.apiKey + YoutubeApiConfig.maxResultsParam + this.activity.order);
             // The query text is percent-encoded, so "&", "#" and other letters stay in the q value.
-            AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + Uri.encode(this.activity.searchInput.getText().toString()) + YoutubeApiConfig.videoTypeParam + AppState.selectedTitle + YoutubeApiConfig.maxResultsParam + this.activity.order;
+            AppState.queryPrefix = YoutubeApiConfig.searchBaseUrl + Uri.encode(this.activity.searchInput.getText().toString()) + YoutubeApiConfig.videoTypeParam + AppState.apiKey + YoutubeApiConfig.maxResultsParam + this.activity.order;
             new SearchTask(this.activity).execute(new String[0]);
         } else {
             Log.e("TAG", "else");

@@ -42,8 +42,8 @@ class VideoAdListener extends AdListener {
             MainApplication.getInstance().loadInterstitial();
             AppState.isLoading = true;
             FeaturedVideo.videoId = this.item.getId();
-            AppState.selectedVideoId = this.item.getThumb();
-            AppState.videoThumb = this.item.getId();
+            AppState.videoThumbUrl = this.item.getThumb();
+            AppState.videoId = this.item.getId();
             AppState.videoTitle = this.item.getName();
             AppState.channelId = this.item.getExtra();
             AppState.pageToken = this.item.getLink();
@@ -55,8 +55,8 @@ class VideoAdListener extends AdListener {
         // same ad object.
         AppState.isLoading = true;
         FeaturedVideo.videoId = this.item.getId();
-        AppState.selectedVideoId = this.item.getThumb();
-        AppState.videoThumb = this.item.getId();
+        AppState.videoThumbUrl = this.item.getThumb();
+        AppState.videoId = this.item.getId();
         AppState.videoTitle = this.item.getName();
         AppState.channelId = this.item.getExtra();
         AppState.pageToken = this.item.getLink();

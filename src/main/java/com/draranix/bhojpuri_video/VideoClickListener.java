@@ -33,8 +33,8 @@ class VideoClickListener implements RecommendedItemListener {
             }
             AppState.isLoading = true;
             FeaturedVideo.videoId = videoModel.getId();
-            AppState.selectedVideoId = videoModel.getThumb();
-            AppState.videoThumb = videoModel.getId();
+            AppState.videoThumbUrl = videoModel.getThumb();
+            AppState.videoId = videoModel.getId();
             AppState.videoTitle = videoModel.getName();
             AppState.channelId = videoModel.getExtra();
             AppState.pageToken = videoModel.getLink();

@@ -25,11 +25,9 @@ class VideoItemClickListener implements PositionListener {
             MainApplication.getInstance().interstitialAd.setAdListener(new PlayerAdListener(this, video));
             return;
         }
-        // Set as PlayerAdListener sets them: the thumb goes to selectedVideoId, the id to
-        // videoThumb.
         FeaturedVideo.videoId = video.getId();
-        AppState.selectedVideoId = video.getThumb();
-        AppState.videoThumb = video.getId();
+        AppState.videoThumbUrl = video.getThumb();
+        AppState.videoId = video.getId();
         AppState.videoTitle = video.getName();
         AppState.channelId = video.getExtra();
         AppState.pageToken = video.getLink();

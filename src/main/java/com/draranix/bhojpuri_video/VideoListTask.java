@@ -31,7 +31,7 @@ class VideoListTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... strArr) {
-        String url = YoutubeApiConfig.searchBaseUrl + AppState.searchText + YoutubeApiConfig.videoTypeParam + AppState.selectedTitle
+        String url = YoutubeApiConfig.searchBaseUrl + AppState.searchText + YoutubeApiConfig.videoTypeParam + AppState.apiKey
                 + YoutubeApiConfig.maxResultsParam + AppState.sortMode;
         try {
             return new HttpFetcher().fetchBody(url.replaceAll(" ", "%20"));

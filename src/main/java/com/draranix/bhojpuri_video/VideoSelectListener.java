@@ -31,10 +31,8 @@ class VideoSelectListener implements PositionListener {
         FeaturedVideo.videoId=resultsHolder.getId();
         String featuredThumb= resultsHolder.getThumb();
 
-        // These assignments are crossed: selectedVideoId gets the thumb, videoThumb gets the id,
-        // and pageToken gets the link. YoutubePlayerActivity reads them under those names.
-        AppState.selectedVideoId = featuredThumb;
-        AppState.videoThumb  = resultsHolder.getId();
+        AppState.videoThumbUrl = featuredThumb;
+        AppState.videoId = resultsHolder.getId();
         String videoTitle = resultsHolder.getName();
         AppState.videoTitle= videoTitle;
         AppState.channelId= resultsHolder.getExtra();

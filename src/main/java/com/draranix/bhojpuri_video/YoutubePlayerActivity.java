@@ -56,7 +56,7 @@ public class YoutubePlayerActivity extends Activity {
         AppState.player = player;
         ((TextView) findViewById(R.id.tv_title)).setText(AppState.videoTitle);
         favoriteImage = (ImageView) findViewById(R.id.iv_fav);
-        favoriteImage.setOnClickListener(new PlayerRetryClick(this));
+        favoriteImage.setOnClickListener(new PlayerFavoriteClick(this));
         findViewById(R.id.iv_close).setOnClickListener(new PlayerCloseClick(this));
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         scrollView = (NestedScrollView) findViewById(R.id.nv_view);
@@ -90,7 +90,7 @@ public class YoutubePlayerActivity extends Activity {
      */
     void toggleFavorite() {
         if (!isFavorite()) {
-            favoritesDb.addFavorite(AppState.videoTitle, AppState.pageToken, AppState.selectedVideoId, FeaturedVideo.videoId);
+            favoritesDb.addFavorite(AppState.videoTitle, AppState.pageToken, AppState.videoThumbUrl, FeaturedVideo.videoId);
             checkFavoriteStatus();
             return;
         }

@@ -46,7 +46,7 @@ public abstract class AppTest {
         SplashHomeActivity.databaseInput = app().getAssets().open("Cartoon.sql");
         DatabaseCopier.copyDatabase();
         AppState.initAppInfo();
-        AppState.selectedTitle = "";
+        AppState.apiKey = "";
         AppState.adsLoaded = false;
         AppState.pageNumber = 1;
         AppState.retryCount = 0;

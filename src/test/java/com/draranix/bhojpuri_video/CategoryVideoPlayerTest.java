@@ -75,7 +75,7 @@ public class CategoryVideoPlayerTest extends AppTest {
         CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class, nextStarted()).setup().get();
         waitFor(() -> categories.categoryAdapter != null);
         assertEquals("Devotional Songs", ((TextView) categories.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("stub-key-52", AppState.selectedTitle);
+        assertEquals("stub-key-52", AppState.apiKey);
         ViewGroup tiles = rows(categories.categoryList);
         assertEquals(3, tiles.getChildCount());
         assertEquals("Bhakti", ((TextView) tiles.getChildAt(1).findViewById(R.id.tv_category_name)).getText().toString());

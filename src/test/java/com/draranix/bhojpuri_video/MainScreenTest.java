@@ -145,7 +145,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void homeListsCategoriesAndATapOpensItsVideoList() {
         MainActivity activity = startWithCategories();
-        assertEquals("stub-key-37", AppState.selectedTitle);
+        assertEquals("stub-key-37", AppState.apiKey);
         ViewGroup rows = categories(activity);
         assertEquals("New Songs", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_category_name)).getText().toString());
         assertEquals("Movies", ((TextView) rows.getChildAt(3).findViewById(R.id.tv_category_name)).getText().toString());

@@ -50,7 +50,7 @@ class HomeLoadTask extends AsyncTask<String, Void, String> {
                     Log.e("TAG", "Key = >" + jSONObject.getString("key"));
                     // A missing "key" throws JSONException, which leaves the lists empty; showHome
                     // then shows the retry button.
-                    AppState.selectedTitle = jSONObject.getString("key");
+                    AppState.apiKey = jSONObject.getString("key");
                     JSONArray jSONArray = jSONObject.getJSONArray("data");
                     Log.e("TAG", "length =>" + jSONArray.length());
 

@@ -23,10 +23,10 @@ class FavoriteOffListener implements android.view.View.OnClickListener {
         // the favorite.
         holder.like.setVisibility(0);
         holder.unlike.setVisibility(8);
-        AppState.selectedVideoId = video.getThumb();
+        AppState.videoThumbUrl = video.getThumb();
         AppState.videoTitle = video.getName();
         AppState.videoLink = video.getLink();
-        AppState.videoThumb = video.getId();
+        AppState.videoId = video.getId();
         // syncFavorite resets the flag to false after inserting.
         AppState.adsEnabled = true;
         adapter.syncFavorite();

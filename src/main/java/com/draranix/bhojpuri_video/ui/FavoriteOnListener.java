@@ -26,12 +26,10 @@ class FavoriteOnListener implements android.view.View.OnClickListener
         // the favorite.
         holder.like.setVisibility(8);
         holder.unlike.setVisibility(0);
-        // The thumb is stored in selectedVideoId and the id in videoThumb; syncFavorite writes
-        // them as thumb_url and id.
-        AppState.selectedVideoId = video.getThumb();
+        AppState.videoThumbUrl = video.getThumb();
         AppState.videoTitle = video.getName();
         AppState.videoLink = video.getLink();
-        AppState.videoThumb = video.getId();
+        AppState.videoId = video.getId();
         AppState.adsEnabled = false;
         adapter.syncFavorite();
     }

@@ -26,12 +26,10 @@ class RowSelectListener implements View.OnClickListener {
   }
 
   public void onClick(View v) {
-    // Thumb is stored as the selected id and id as the thumb; readers of AppState depend on this
-    // mapping.
-    AppState.selectedVideoId = video.getThumb();
+    AppState.videoThumbUrl = video.getThumb();
     AppState.videoTitle = video.getName();
     AppState.videoLink = video.getLink();
-    AppState.videoThumb = video.getId();
+    AppState.videoId = video.getId();
     // AppState is written first, so the listener already sees this video when it runs.
     adapter.notifyRowClick(position, v, holder.like, holder.unlike);
   }

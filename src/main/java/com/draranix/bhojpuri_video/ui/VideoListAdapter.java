@@ -159,10 +159,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (AppState.adsEnabled) {
             Log.e("else is->", "Name =>" + AppState.videoTitle);
             Log.e("else is->", "Link =>" + AppState.videoLink);
-            Log.e("else is->", "Url =>"+ AppState.selectedVideoId);
-            Log.e("else is->", "Id =>" + AppState.videoThumb);
+            Log.e("else is->", "Url =>"+ AppState.videoThumbUrl);
+            Log.e("else is->", "Id =>" + AppState.videoId);
             AppState.adsEnabled = false;
-            favoriteStore.addFavorite(AppState.videoTitle, AppState.videoLink, AppState.selectedVideoId, AppState.videoThumb);
+            favoriteStore.addFavorite(AppState.videoTitle, AppState.videoLink, AppState.videoThumbUrl, AppState.videoId);
 
         } else {
             favoriteStore.removeFavorite(AppState.videoTitle);

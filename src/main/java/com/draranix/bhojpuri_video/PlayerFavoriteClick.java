@@ -3,12 +3,12 @@ package com.draranix.bhojpuri_video;
 import android.view.View;
 
 /**
- * Despite the name, a click here calls toggleFavorite on the player activity.
+ * Stores or removes the player's video as a favorite.
  */
-class PlayerRetryClick implements View.OnClickListener {
+class PlayerFavoriteClick implements View.OnClickListener {
     final YoutubePlayerActivity activity;
 
-    PlayerRetryClick(YoutubePlayerActivity youtubePlayerActivity) {
+    PlayerFavoriteClick(YoutubePlayerActivity youtubePlayerActivity) {
         this.activity = youtubePlayerActivity;
     }
 
