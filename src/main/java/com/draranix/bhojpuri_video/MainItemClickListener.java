@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.draranix.bhojpuri_video.config.AppState;
 
 /**
- * Stores the tapped drawer position in AppState.retryCount before selecting it.
+ * Stores the tapped drawer position in AppState.drawerPosition before selecting it.
  */
 class MainItemClickListener implements AdapterView.OnItemClickListener {
     final MainActivity activity;
@@ -17,7 +17,7 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        AppState.retryCount = i;
+        AppState.drawerPosition = i;
         this.activity.selectItem(i);
     }
 }

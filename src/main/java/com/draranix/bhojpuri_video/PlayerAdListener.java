@@ -47,7 +47,7 @@ class PlayerAdListener extends AdListener {
             AppState.videoId = this.item.getId();
             AppState.videoTitle = this.item.getName();
             AppState.channelId = this.item.getExtra();
-            AppState.pageToken = this.item.getLink();
+            AppState.playingVideoLink = this.item.getLink();
             this.owner.task.activity.startActivity(new Intent(this.owner.task.activity.getApplicationContext(), YoutubePlayerActivity.class));
         }
     }

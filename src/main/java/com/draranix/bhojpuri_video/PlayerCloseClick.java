@@ -5,7 +5,7 @@ import android.view.View;
 import com.draranix.bhojpuri_video.config.AppState;
 
 /**
- * Sets adsLoaded before finishing so the screen being returned to sees the flag already true.
+ * Sets playerClosed before finishing so the screen being returned to sees the flag already true.
  */
 class PlayerCloseClick implements View.OnClickListener {
     final YoutubePlayerActivity activity;
@@ -16,7 +16,7 @@ class PlayerCloseClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppState.adsLoaded = true;
+        AppState.playerClosed = true;
         this.activity.finish();
     }
 }

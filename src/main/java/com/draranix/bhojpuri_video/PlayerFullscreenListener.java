@@ -5,7 +5,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Fullscreen callback from the YouTube player; the fullscreen state is stored in
- * AppState.loggedIn.
+ * AppState.fullscreen.
  */
 class PlayerFullscreenListener implements YouTubePlayer.OnFullscreenListener {
     final YoutubePlayerActivity activity;
@@ -16,6 +16,6 @@ class PlayerFullscreenListener implements YouTubePlayer.OnFullscreenListener {
 
     @Override
     public void onFullscreen(boolean z) {
-        AppState.loggedIn = z;
+        AppState.fullscreen = z;
     }
 }

@@ -59,11 +59,11 @@ class RelatedVideosTask extends AsyncTask<String, Void, String> {
                     JSONObject jSONObject = new JSONObject(this.response.toString().replace("'", ""));
                     // A last page has no nextPageToken, so it is read only when present.
                     if (jSONObject.has("nextPageToken")) {
-                        this.activity.description = jSONObject.getString("nextPageToken");
+                        this.activity.nextPageToken = jSONObject.getString("nextPageToken");
                     }
                     // prevPageToken is absent on the first page, so it is read only when present.
                     if (jSONObject.has("prevPageToken")) {
-                        this.activity.videoTitle = jSONObject.getString("prevPageToken");
+                        this.activity.prevPageToken = jSONObject.getString("prevPageToken");
                     }
                     JSONArray jSONArray = jSONObject.getJSONArray("items");
                     for (int i = 0; i < jSONArray.length(); i++) {

@@ -50,7 +50,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     VideoListAdapter videoAdapter;
     ProgressDialog progressDialog;
 
-    float lastScrollY;
+    float density;
     Button retryButton;
     private NestedScrollView scrollView;
     private Toolbar toolbar;
@@ -384,8 +384,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         Log.e("TAG", "****** onResume ******");
         // The flag is consumed once, so the refresh runs only on the first resume after it is set.
         // Each visible video row's checkbox is re-checked against that row's own title.
-        if (AppState.adsLoaded) {
-            AppState.adsLoaded = false;
+        if (AppState.playerClosed) {
+            AppState.playerClosed = false;
             int firstVisible = layoutManager.findFirstVisibleItemPosition();
             // This is the last visible position. With an empty list both positions are -1, so the
             // loop runs once and the null holder's exception is swallowed.

@@ -17,8 +17,8 @@ class SearchAdLoader implements Runnable {
 
     @Override
     public void run() {
-        // Screen density is stored in lastScrollY and used to turn pixels into dp.
-        this.activity.lastScrollY = this.activity.getResources().getDisplayMetrics().density;
+        // The screen density turns pixels into dp.
+        this.activity.density = this.activity.getResources().getDisplayMetrics().density;
         // every tenth entry from nativeAdCountValue on holds an ad view
         for (int i = this.activity.nativeAdCountValue; i < this.activity.items.size(); i += 10) {
             NativeExpressAdView adView = (NativeExpressAdView) this.activity.items.get(i);
@@ -27,7 +27,7 @@ class SearchAdLoader implements Runnable {
                 int width = this.activity.adCardView.getWidth() - this.activity.adCardView.getPaddingLeft() - this.activity.adCardView.getPaddingRight();
                 // Card inner width converted to dp with a fixed height of 150; for example, 1080px
                 // at density 3 gives 360.
-                AdSize adSize = new AdSize((int) (width / this.activity.lastScrollY), 150);
+                AdSize adSize = new AdSize((int) (width / this.activity.density), 150);
                 adView.setAdSize(new AdSize(adSize.getWidth(), adSize.getHeight()));
                 adView.setAdUnitId(this.activity.getApplicationContext().getResources().getString(R.string.native_ads));
                 if (adView.getAdSize() != null) {

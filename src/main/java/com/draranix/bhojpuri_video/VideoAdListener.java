@@ -33,8 +33,8 @@ class VideoAdListener extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
         // Both branches navigate the same way; they differ only in how the interstitial is reset.
-        if (this.owner.owner.activity.isLoaded) {
-            // With isLoaded set, the old ad is detached and dropped before reloading, so its
+        if (this.owner.owner.activity.resumed) {
+            // While resumed, the old ad is detached and dropped before reloading, so its
             // listener cannot fire again.
             MainApplication.getInstance().interstitialAd.setAdListener(null);
             MainApplication.getInstance().interstitialAd = null;
@@ -46,12 +46,12 @@ class VideoAdListener extends AdListener {
             AppState.videoId = this.item.getId();
             AppState.videoTitle = this.item.getName();
             AppState.channelId = this.item.getExtra();
-            AppState.pageToken = this.item.getLink();
+            AppState.playingVideoLink = this.item.getLink();
             this.owner.owner.activity.startActivity(new Intent(this.owner.owner.activity.getApplicationContext(), YoutubePlayerActivity.class));
             this.owner.owner.activity.finish();
             return;
         }
-        // Without isLoaded, navigation happens first and a reload is requested afterwards on the
+        // Otherwise navigation happens first and a reload is requested afterwards on the
         // same ad object.
         AppState.isLoading = true;
         FeaturedVideo.videoId = this.item.getId();
@@ -59,7 +59,7 @@ class VideoAdListener extends AdListener {
         AppState.videoId = this.item.getId();
         AppState.videoTitle = this.item.getName();
         AppState.channelId = this.item.getExtra();
-        AppState.pageToken = this.item.getLink();
+        AppState.playingVideoLink = this.item.getLink();
         this.owner.owner.activity.startActivity(new Intent(this.owner.owner.activity.getApplicationContext(), YoutubePlayerActivity.class));
         this.owner.owner.activity.finish();
         MainApplication.getInstance().loadInterstitial();

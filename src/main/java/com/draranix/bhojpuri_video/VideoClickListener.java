@@ -37,7 +37,7 @@ class VideoClickListener implements RecommendedItemListener {
             AppState.videoId = videoModel.getId();
             AppState.videoTitle = videoModel.getName();
             AppState.channelId = videoModel.getExtra();
-            AppState.pageToken = videoModel.getLink();
+            AppState.playingVideoLink = videoModel.getLink();
             Intent intent = new Intent(this.owner.activity.getApplicationContext(), YoutubePlayerActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the player replaces itself without a
             // transition.

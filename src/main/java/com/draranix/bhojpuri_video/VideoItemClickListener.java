@@ -30,7 +30,7 @@ class VideoItemClickListener implements PositionListener {
         AppState.videoId = video.getId();
         AppState.videoTitle = video.getName();
         AppState.channelId = video.getExtra();
-        AppState.pageToken = video.getLink();
+        AppState.playingVideoLink = video.getLink();
         this.task.activity.startActivity(new Intent(this.task.activity, YoutubePlayerActivity.class));
     }
 }

@@ -37,7 +37,7 @@ class VideoSelectListener implements PositionListener {
         AppState.videoTitle= videoTitle;
         AppState.channelId= resultsHolder.getExtra();
         String videoLink=resultsHolder.getLink();
-        AppState.pageToken = videoLink;
+        AppState.playingVideoLink = videoLink;
 
         Intent videoIndent = new Intent(searchTask.searchActivity, YoutubePlayerActivity.class);
         searchTask.searchActivity.startActivity(videoIndent);

@@ -32,8 +32,8 @@ public class YoutubePlayerActivity extends Activity {
     /**
      * The related list's next and previous page tokens.
      */
-    String description;
-    String videoTitle;
+    String nextPageToken;
+    String prevPageToken;
     ProgressBar progressBar;
     RecyclerView recommendedList;
     NestedScrollView scrollView;
@@ -41,7 +41,7 @@ public class YoutubePlayerActivity extends Activity {
     /**
      * True from onResume until onStop.
      */
-    boolean isLoaded;
+    boolean resumed;
     FavoriteStore favoritesDb;
     private ImageView favoriteImage;
 
@@ -90,7 +90,7 @@ public class YoutubePlayerActivity extends Activity {
      */
     void toggleFavorite() {
         if (!isFavorite()) {
-            favoritesDb.addFavorite(AppState.videoTitle, AppState.pageToken, AppState.videoThumbUrl, FeaturedVideo.videoId);
+            favoritesDb.addFavorite(AppState.videoTitle, AppState.playingVideoLink, AppState.videoThumbUrl, FeaturedVideo.videoId);
             checkFavoriteStatus();
             return;
         }
@@ -103,12 +103,12 @@ public class YoutubePlayerActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        isLoaded = true;
+        resumed = true;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        isLoaded = false;
+        resumed = false;
     }
 }

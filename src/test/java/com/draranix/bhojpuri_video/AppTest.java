@@ -47,9 +47,9 @@ public abstract class AppTest {
         DatabaseCopier.copyDatabase();
         AppState.initAppInfo();
         AppState.apiKey = "";
-        AppState.adsLoaded = false;
+        AppState.playerClosed = false;
         AppState.pageNumber = 1;
-        AppState.retryCount = 0;
+        AppState.drawerPosition = 0;
         AdStore.ads.clear();
         AdStore.adCount = 0;
         setNetwork(true);

@@ -111,7 +111,7 @@ public class CategoryVideoPlayerTest extends AppTest {
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(second.getId(), FeaturedVideo.videoId);
         assertEquals(second.getName(), AppState.videoTitle);
-        assertEquals("https://www.youtube.com/watch?v=" + second.getId(), AppState.pageToken);
+        assertEquals("https://www.youtube.com/watch?v=" + second.getId(), AppState.playingVideoLink);
     }
 
     @Test
@@ -135,7 +135,7 @@ public class CategoryVideoPlayerTest extends AppTest {
             assertFalse(playing.equals(((VideoModel) related).getId()));
         }
         player.findViewById(R.id.player_view).performClick();
-        assertTrue("fullscreen reaches the listener", AppState.loggedIn);
+        assertTrue("fullscreen reaches the listener", AppState.fullscreen);
 
         rows(player.recommendedList).getChildAt(2).performClick();
         Intent next = nextStarted();

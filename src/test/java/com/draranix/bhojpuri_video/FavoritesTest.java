@@ -157,7 +157,7 @@ public class FavoritesTest extends AppTest {
             row.findViewById(icons[i]).performClick();
             Intent sent = nextStarted();
             assertEquals(apps[i][0], sent.getPackage());
-            assertEquals(AppState.pageToken + "\n\nIts awesome,Check out this app! \n\n" + AppState.title
+            assertEquals(AppState.playingVideoLink + "\n\nIts awesome,Check out this app! \n\n" + AppState.title
                     + "\n\n Watch it for free at \n\n" + AppState.storeUrl, sent.getStringExtra(Intent.EXTRA_TEXT));
         }
         row.findViewById(R.id.iv_email_share).performClick();
@@ -173,7 +173,7 @@ public class FavoritesTest extends AppTest {
     @Test
     public void theShareIconsOfAVideoListRowShare() {
         VideoListActivity list = CategoryVideoPlayerTest.openSongs();
-        AppState.pageToken = "https://www.youtube.com/watch?v=abc";
+        AppState.playingVideoLink = "https://www.youtube.com/watch?v=abc";
         checkShareIcons(CategoryVideoPlayerTest.rows(list.videoList).getChildAt(0));
     }
 

@@ -179,7 +179,7 @@ public class SearchTest extends AppTest {
         assertTrue(player.isFinishing());
         controller.restart().resume();
         assertTrue(((CheckBox) row.findViewById(R.id.cb_fav_row)).isChecked());
-        assertEquals(false, AppState.adsLoaded);
+        assertEquals(false, AppState.playerClosed);
     }
 
     @Test

@@ -21,14 +21,14 @@ public class AppState {
      * runs only while it is true.
      */
     public static boolean favoriteDirty      = false;
-    public static boolean adsLoaded          = false;
+    public static boolean playerClosed       = false;
     public static String searchText          = "";
-    public static String pageToken           = "";
+    public static String playingVideoLink    = "";
     public static String sortMode            = "";
     public static String channelId           = "";
     public static String title               = "";
     public static String storeUrl            = "";
-    public static boolean loggedIn           = false;
+    public static boolean fullscreen         = false;
     public static String videoThumbUrl       = "";
     public static String videoTitle          = "";
     public static String videoLink          = "";
@@ -36,7 +36,7 @@ public class AppState {
     public static Boolean favoriteFlag       = false;
     public static String sortKeyCounter      = "counter";
     public static String appTitle            = "";
-    public static int retryCount             = 0;
+    public static int drawerPosition         = 0;
     public static String apiKey              = "";
     public static String nextPageToken       = "";
     public static boolean isLoading          = false;

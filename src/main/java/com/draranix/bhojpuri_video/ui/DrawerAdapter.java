@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * List adapter for the navigation drawer, which highlights the entry whose index equals
- * AppState.retryCount.
+ * AppState.drawerPosition.
  */
 public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
 
@@ -64,7 +64,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
 
       // Both branches set both colours, because a recycled row may still show the previous
       // highlight.
-      if (AppState.retryCount == (int) position) {
+      if (AppState.drawerPosition == (int) position) {
         VH.container.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
         VH.itemName.setTextColor(context.getResources().getColor(R.color.colorPrimary));
       }else{

@@ -31,7 +31,7 @@ class EmailShareListener implements View.OnClickListener {
         + com.draranix.bhojpuri_video.config.AppState.title
         + "\n\n Watch it for free at \n\n"
         + AppState.storeUrl;
-    textShare = AppState.pageToken + textShare;
+    textShare = AppState.playingVideoLink + textShare;
 
     emailIntent.putExtra(Intent.EXTRA_TEXT, textShare);
 

@@ -27,7 +27,7 @@ class GenericShareListener implements View.OnClickListener {
         + com.draranix.bhojpuri_video.config.AppState.title
         + "\n\n Watch it for free at \n\n"
         + AppState.storeUrl;
-    textShare = AppState.pageToken + textShare;
+    textShare = AppState.playingVideoLink + textShare;
 
     intent.putExtra(Intent.EXTRA_TEXT, textShare);
     adapter.context.startActivity(Intent.createChooser(intent, "Share Image"));

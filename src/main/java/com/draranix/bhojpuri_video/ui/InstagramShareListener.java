@@ -30,7 +30,7 @@ class InstagramShareListener implements View.OnClickListener {
           + com.draranix.bhojpuri_video.config.AppState.title
           + "\n\n Watch it for free at \n\n"
           + com.draranix.bhojpuri_video.config.AppState.storeUrl;
-      textShare = com.draranix.bhojpuri_video.config.AppState.pageToken + textShare;
+      textShare = com.draranix.bhojpuri_video.config.AppState.playingVideoLink + textShare;
 
       shareIntent.putExtra(Intent.EXTRA_TEXT, textShare);
       // Unlike the WhatsApp handler, there is no catch, so a missing matching activity throws.

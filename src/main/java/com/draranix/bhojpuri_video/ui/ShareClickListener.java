@@ -29,9 +29,9 @@ class ShareClickListener implements View.OnClickListener {
         + com.draranix.bhojpuri_video.config.AppState.title
         + "\n\n Watch it for free at \n\n"
         + com.draranix.bhojpuri_video.config.AppState.storeUrl;
-    // The page token goes in front of the body, so the shared text starts with it and then the two
+    // The link goes in front of the body, so the shared text starts with it and then the two
     // blank lines.
-    body = com.draranix.bhojpuri_video.config.AppState.pageToken + body;
+    body = com.draranix.bhojpuri_video.config.AppState.playingVideoLink + body;
 
     shareIntent.putExtra(Intent.EXTRA_TEXT, body);
     // The chooser makes the user pick an app every time instead of using a saved default.

@@ -23,9 +23,9 @@ class ShareWhatsappListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.setPackage("com.whatsapp");
-            // The text is the selected link from pageToken, then the promo text, AppState.title
+            // The text is the playing video's link, then the promo text, AppState.title
             // and AppState.storeUrl.
-            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append(AppState.pageToken).append("\n\nIts awesome,Check out this app! \n\n").append(AppState.title).append("\n\n Watch it for free at \n\n").append(AppState.storeUrl).toString());
+            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append(AppState.playingVideoLink).append("\n\nIts awesome,Check out this app! \n\n").append(AppState.title).append("\n\n Watch it for free at \n\n").append(AppState.storeUrl).toString());
             try {
                 adapter.context.startActivity(intent);
             }

@@ -29,7 +29,7 @@ class WhatsAppShareListener implements View.OnClickListener {
           + AppState.title
           + "\n\n Watch it for free at \n\n"
           + AppState.storeUrl;
-      textShare = AppState.pageToken + textShare;
+      textShare = AppState.playingVideoLink + textShare;
 
       shareIntent.putExtra(Intent.EXTRA_TEXT, textShare);
       // The catch covers the case where the package is installed but has no activity that accepts
