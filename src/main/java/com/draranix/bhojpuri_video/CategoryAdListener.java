@@ -41,7 +41,7 @@ class CategoryAdListener extends AdListener {
             // These fields are set the same way as the direct path in CategoryClickListener.
             AppState.sortMode = this.item.item.getLink();
             AppState.searchText = this.item.item.getTitle();
-            AppState.sortKeyDate = this.item.item.getId();
+            AppState.categoryTitle = this.item.item.getId();
             this.owner.owner.activity.startActivity(new Intent(this.owner.owner.activity, VideoListActivity.class));
         }
     }

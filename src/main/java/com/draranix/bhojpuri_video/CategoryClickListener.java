@@ -28,11 +28,11 @@ class CategoryClickListener implements ItemClickListener2 {
                 MainApplication.getInstance().interstitialAd.setAdListener(categoryAdListener);
                 return;
             }
-            // The link, title and id go to sortMode, searchText and sortKeyDate, which the list
+            // The link, title and id go to sortMode, searchText and categoryTitle, which the list
             // screen reads.
             AppState.sortMode = itemWrapper.item.getLink();
             AppState.searchText = itemWrapper.item.getTitle();
-            AppState.sortKeyDate = itemWrapper.item.getId();
+            AppState.categoryTitle = itemWrapper.item.getId();
             Intent intent = new Intent(this.owner.activity, VideoListActivity.class);
             this.owner.activity.startActivity(intent);
         }

@@ -35,7 +35,7 @@ public class VideoListActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_video_list);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle("");
-        ((TextView) findViewById(R.id.tv_title)).setText(AppState.sortKeyDate);
+        ((TextView) findViewById(R.id.tv_title)).setText(AppState.categoryTitle);
         findViewById(R.id.iv_back).setOnClickListener(this);
         videoList = (RecyclerView) findViewById(R.id.rv_video);
         videoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -157,7 +157,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(VideoListActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("bhojpuri comedy", AppState.searchText);
         assertEquals("viewCount", AppState.sortMode);
-        assertEquals("Comedy", AppState.sortKeyDate);
+        assertEquals("Comedy", AppState.categoryTitle);
     }
 
     @Test
@@ -232,7 +232,7 @@ public class MainScreenTest extends AppTest {
         assertNull(nextStarted());
         ad.testClose();
         assertEquals(VideoListActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("New Songs", AppState.sortKeyDate);
+        assertEquals("New Songs", AppState.categoryTitle);
 
         InterstitialAd next = MainApplication.getInstance().interstitialAd;
         assertNotSame(ad, next);

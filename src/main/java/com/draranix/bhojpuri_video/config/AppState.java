@@ -11,7 +11,7 @@ public class AppState {
     public static YouTubePlayer player;
     public static int displayWidth;
     public static int displayHeight;
-    public static String sortKeyDate         = "date";
+    public static String categoryTitle       = "date";
     public static String queryPrefix   = "";
     public static int columnCount            = 1;
     public static int pageNumber             = 1;

@@ -43,7 +43,7 @@ class AdThenCategoryCallback extends AdListener {
 
             AppState.sortMode = entry.item.getLink();
             AppState.searchText = entry.item.getTitle();
-            AppState.sortKeyDate = entry.item.getId();
+            AppState.categoryTitle = entry.item.getId();
             Intent intent = new Intent
                     (clickHandler.task.fragment.getActivity(), VideoListActivity.class);
             clickHandler.task.fragment.startActivity(intent);

@@ -32,7 +32,7 @@ class CategoryClickHandler implements ItemClickListener2 {
                 // Shared AppState fields carry the chosen category to VideoListActivity.
                 AppState.sortMode = entry.item.getLink();
                 AppState.searchText = entry.item.getTitle();
-                AppState.sortKeyDate = entry.item.getId();
+                AppState.categoryTitle = entry.item.getId();
                 Intent intent = new Intent(task.fragment.getActivity(), VideoListActivity.class);
                 task.fragment.startActivity(intent);
             } else {
