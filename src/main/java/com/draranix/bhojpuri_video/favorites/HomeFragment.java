@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         ((MainActivity) getActivity()).moreAppImage.setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).deleteImage.setVisibility(View.GONE);
 
-        layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // With no network nothing loads; only the retry button is shown.
         if (NetworkUtil.isNetworkAvailable(getActivity())) {

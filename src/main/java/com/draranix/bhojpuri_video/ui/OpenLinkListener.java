@@ -23,6 +23,6 @@ class OpenLinkListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.items.get(position).getAppLink())));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.items.get(position).getAppLink())));
     }
 }

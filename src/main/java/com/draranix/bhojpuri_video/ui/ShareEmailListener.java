@@ -25,7 +25,7 @@ class ShareEmailListener implements View.OnClickListener {
         intent.setData(Uri.parse("mailto:"));
 
         intent.putExtra("android.intent.extra.SUBJECT", adapter.context.getResources().getString(R.string.app_name));
-        intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append(AppState.playingVideoLink).append("\n\nIts awesome,Check out this app! \n\n").append(AppState.title).append("\n\n Watch it for free at \n\n").append(AppState.storeUrl).toString());
+        intent.putExtra(Intent.EXTRA_TEXT, AppState.playingVideoLink + "\n\nIts awesome,Check out this app! \n\n" + AppState.title + "\n\n Watch it for free at \n\n" + AppState.storeUrl);
         try {
             // createChooser shows a picker each time. The catch handles devices that have no email
             // client.

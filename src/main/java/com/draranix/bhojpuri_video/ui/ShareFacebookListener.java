@@ -21,15 +21,15 @@ class ShareFacebookListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.setPackage("com.facebook.katana");
-            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append(AppState.playingVideoLink).append("\n\nIts awesome,Check out this app! \n\n").append(AppState.title).append("\n\n Watch it for free at \n\n").append(AppState.storeUrl).toString());
+            intent.putExtra(Intent.EXTRA_TEXT, AppState.playingVideoLink + "\n\nIts awesome,Check out this app! \n\n" + AppState.title + "\n\n Watch it for free at \n\n" + AppState.storeUrl);
             try {
                 adapter.context.startActivity(intent);
             }
             catch (ActivityNotFoundException activitynotfoundexception) {
-                Toast.makeText(adapter.context, "Facebook have not been installed", 0).show();
+                Toast.makeText(adapter.context, "Facebook have not been installed", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(adapter.context, "Facebook have not been installed", 0).show();
+            Toast.makeText(adapter.context, "Facebook have not been installed", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,7 +25,7 @@ class ShareInstagramListener implements View.OnClickListener {
             // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, which is needed if the context is not an
             // Activity.
             intent.addFlags(0x10000000);
-            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append(AppState.playingVideoLink).append("\n\nIts awesome,Check out this app! \n\n").append(AppState.title).append("\n\n Watch it for free at \n\n").append(AppState.storeUrl).toString());
+            intent.putExtra(Intent.EXTRA_TEXT, AppState.playingVideoLink + "\n\nIts awesome,Check out this app! \n\n" + AppState.title + "\n\n Watch it for free at \n\n" + AppState.storeUrl);
             adapter.context.startActivity(intent);
         } else {
             Toast.makeText(adapter.context, "Instagram have not been installed", 0).show();

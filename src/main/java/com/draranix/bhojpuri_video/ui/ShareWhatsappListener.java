@@ -25,7 +25,7 @@ class ShareWhatsappListener implements View.OnClickListener {
             intent.setPackage("com.whatsapp");
             // The text is the playing video's link, then the promo text, AppState.title
             // and AppState.storeUrl.
-            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append(AppState.playingVideoLink).append("\n\nIts awesome,Check out this app! \n\n").append(AppState.title).append("\n\n Watch it for free at \n\n").append(AppState.storeUrl).toString());
+            intent.putExtra(Intent.EXTRA_TEXT, AppState.playingVideoLink + "\n\nIts awesome,Check out this app! \n\n" + AppState.title + "\n\n Watch it for free at \n\n" + AppState.storeUrl);
             try {
                 adapter.context.startActivity(intent);
             }
