@@ -64,7 +64,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
 
       // Both branches set both colours, because a recycled row may still show the previous
       // highlight.
-      if (AppState.drawerPosition == (int) position) {
+      if (AppState.drawerPosition == position) {
         VH.container.setBackgroundColor(context.getResources().getColor(R.color.lightgray));
         VH.itemName.setTextColor(context.getResources().getColor(R.color.colorPrimary));
       }else{
