@@ -31,13 +31,6 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryViewHolder> {
         prefs = new SharedPrefsHelper();
     }
 
-    /**
-     * Scales by densityDpi/160, so 10 on a 320 dpi screen gives 20.
-     */
-    float dpToPx(Context context, float valueInDp) {
-        return context.getResources().getDisplayMetrics().densityDpi / 160.0F * valueInDp;
-    }
-
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.splash_row_ad_data, parent, false);

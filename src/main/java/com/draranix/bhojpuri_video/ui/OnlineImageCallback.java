@@ -20,7 +20,6 @@ class OnlineImageCallback implements Callback {
     public void onSuccess() {
         holder.progressBar.setVisibility(View.GONE);
         holder.title.setVisibility(View.VISIBLE);
-        // getDimension already returns pixels for the dp size; both sides use the same figure.
         holder.thumbnail.getLayoutParams().height = (int) adapter.context.getResources().getDimension(R.dimen.ad_icon_size);
         holder.thumbnail.getLayoutParams().width = (int) adapter.context.getResources().getDimension(R.dimen.ad_icon_size);
     }
